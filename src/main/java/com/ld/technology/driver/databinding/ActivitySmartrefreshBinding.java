@@ -1,0 +1,101 @@
+package com.ld.technology.driver.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ld.technology.driver.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Holder for R.layout.activity_smartrefresh: a toolbar include, a RecyclerView and a
+ * SmartRefreshLayout under a LinearLayout root, all non-null after bind.
+ */
+public final class ActivitySmartrefreshBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final IncludeToolbarLayoutBinding includeToolbar;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout smartRefreshLayout;
+
+  private ActivitySmartrefreshBinding(@NonNull LinearLayout rootView,
+      @NonNull IncludeToolbarLayoutBinding includeToolbar, @NonNull RecyclerView recyclerView,
+      @NonNull SmartRefreshLayout smartRefreshLayout) {
+    this.rootView = rootView;
+    this.includeToolbar = includeToolbar;
+    this.recyclerView = recyclerView;
+    this.smartRefreshLayout = smartRefreshLayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivitySmartrefreshBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout_ attributes produce no LayoutParams until the caller
+    // attaches it.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySmartrefreshBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attach stays false so bind receives the inflated root. Attaching is done below instead.
+    View root = inflater.inflate(R.layout.activity_smartrefresh, parent, false);
+    // parent must be non-null when this is true, or addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySmartrefreshBinding bind(@NonNull View rootView) {
+    // On the first missing view, break out with its id and throw.
+    int id;
+    // Order is include_toolbar, recycler_view, smart_refresh_layout. Only the first missing id is
+    // reported.
+    missingId: {
+      id = R.id.include_toolbar;
+      View includeToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (includeToolbar == null) {
+        break missingId;
+      }
+      IncludeToolbarLayoutBinding binding_includeToolbar = IncludeToolbarLayoutBinding.bind(includeToolbar);
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.smart_refresh_layout;
+      SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (smartRefreshLayout == null) {
+        break missingId;
+      }
+
+      // rootView must be a LinearLayout, or this throws ClassCastException.
+      return new ActivitySmartrefreshBinding((LinearLayout) rootView, binding_includeToolbar,
+          recyclerView, smartRefreshLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,216 @@
+package com.ld.technology.driver.ui.goodssource
+
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.ld.technology.driver.R
+import com.ld.technology.driver.base.ui.viewmodel.BaseSmartRefreshViewModelFragment
+import com.ld.technology.driver.databinding.FragmentGoodssourceBinding
+import com.ld.technology.driver.global.putParams
+import com.ld.technology.driver.model.GoodsSourceBean
+import com.ld.technology.driver.model.GoodsSourceWhere
+import com.ld.technology.driver.module.login.ui.ChooseCityActivity
+import com.ld.technology.driver.module.mine.bean.ChooseCityBean
+import com.ld.technology.driver.viewholder.goodssource.GoodsSourceItemViewBinder
+import com.ld.technology.driver.viewmodel.goodssource.GoodsSourceViewModel
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+
+/**
+ *   desc   : 货源主界面
+ */
+class GoodsSourceFragment : BaseSmartRefreshViewModelFragment<FragmentGoodssourceBinding>() {
+
+    private val viewModelHolder: GoodsSourceViewModel by viewModels()
+
+    override fun getViewModel(): GoodsSourceViewModel {
+        return viewModelHolder
+    }
+
+    override fun getSmartRefreshLayout(): SmartRefreshLayout {
+        return viewBinding.smartRefreshLayout
+    }
+
+    override fun initData() {
+        super.initData()
+        initRecyclerView()
+        // The first fetch runs only after the adapter is attached, so results have somewhere to
+        // show.
+        getViewModel().getGoodsSourceList()
+    }
+
+    override fun onCreateViewBinding(
+        inflater: LayoutInflater,
+        parent: ViewGroup?
+    ): FragmentGoodssourceBinding = FragmentGoodssourceBinding.inflate(inflater, parent, false)
+
+    private fun initRecyclerView() {
+
+        viewBinding.recyclerView.apply {
+            layoutManager = LinearLayoutManager(this@GoodsSourceFragment.context)
+
+            with(this@GoodsSourceFragment.getAdapter()) {
+                register(GoodsSourceBean::class, GoodsSourceItemViewBinder { view, position ->
+                    getLifecycleActivity()?.apply {
+                        // Position indexes the view model's items, the same list given to the
+                        // adapter.
+                        val bean = getViewModel().items[position] as GoodsSourceBean
+                        when (view.id) {
+                            R.id.item_goods_source, R.id.tv_rob_order -> startActivity(
+                                Intent(this, GoodsSourceDetailActivity::class.java).apply {
+                                    putParams("order_id" to bean.id)
+                                }
+                            )
+                            else -> {}
+                        }
+                    }
+                })
+
+                setItems(getViewModel().items)
+
+                this@apply.adapter = this
+
+                getViewModel().addLoading()
+
+                this@GoodsSourceFragment.getAdapter().notifyDataSetChanged()
+
+            }
+        }
+    }
+
+    override fun onClick() {
+        getLifecycleActivity()?.apply {
+
+            viewBinding.llStart.setOnClickListener {
+                // Set before launching, because the result callback reads it to place the chosen
+                // city.
+                getViewModel().chooseStartAddress = true
+                startActivityLaunch.launch(
+                    Intent(
+                        this,
+                        ChooseCityActivity::class.java
+                    ).apply {
+
+                        putParams(
+                            "page_title" to "选择始发地",
+                            "show_confirm" to true
+                        )
+
+                    }
+                )
+            }
+
+            viewBinding.llEnd.setOnClickListener {
+                getViewModel().chooseStartAddress = false
+                startActivityLaunch.launch(
+                    Intent(
+                        this,
+                        ChooseCityActivity::class.java
+                    ).apply {
+
+                        putParams(
+                            "page_title" to "选择目的地",
+                            "show_confirm" to true
+                        )
+
+                    }
+                )
+            }
+
+            viewBinding.llDefault.setOnClickListener {
+                // Resetting to a fresh GoodsSourceWhere drops every filter, so the labels go back
+                // to their default text as well.
+                getViewModel().params.list_where = GoodsSourceWhere()
+                viewBinding.tvStart.text = getString(R.string.start_address)
+                viewBinding.tvEnd.text = getString(R.string.end_address)
+
+                // An earlier page may have set no-more-data and disabled load more; both are
+                // undone so the reset list can page again.
+                getRefreshLayout()?.setNoMoreData(false)
+                getRefreshLayout()?.setEnableLoadMore(true)
+
+                getViewModel().showLoadingView()
+                refreshData()
+            }
+
+            viewBinding.llFilter.setOnClickListener {
+                startActivityLaunch.launch(
+                    Intent(
+                        this,
+                        GoodsSourceFilterActivity::class.java
+                    ).apply {
+                        // The current conditions are passed so the filter screen opens with them
+                        // already chosen.
+                        putParams(
+                            "goods_source_where" to getViewModel().params.list_where
+                        )
+                    }
+                )
+
+            }
+
+        }
+    }
+
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        getViewModel().getGoodsSourceList()
+    }
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        super.onRefresh(refreshLayout)
+        refreshData()
+    }
+
+    private fun refreshData() {
+        // A refresh always starts from page 1 and clears the end-of-data flag before fetching.
+        getViewModel().params.page = 1
+        getRefreshLayout()?.setNoMoreData(false)
+        getViewModel().getGoodsSourceList()
+    }
+
+    /**
+     * Registered as a property initializer so the launcher exists before the fragment is started,
+     * which result registration requires.
+     */
+    private val startActivityLaunch: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            // A result without a data intent, such as a cancelled picker, is ignored and the list
+            // is left as it was.
+            it.data?.let { data ->
+                when (it.resultCode) {
+                    // filter result
+                    1000001 -> {
+                        getViewModel().params.list_where =
+                            data.getParcelableExtra<GoodsSourceWhere>("goods_source_where")!!
+
+                        getViewModel().showLoadingView()
+                        refreshData()
+                    }
+                    // city chosen
+                    1000002 -> {
+                        val city = data.getParcelableExtra<ChooseCityBean>("choose_city")!!
+                        // This flag is set by whichever row opened the picker, so it decides
+                        // whether the city becomes the start or the end.
+                        if (getViewModel().chooseStartAddress) {
+
+                            viewBinding.tvStart.text = city.lastName
+                            getViewModel().params.list_where.startCityID = city.id
+
+                        } else {
+
+                            viewBinding.tvEnd.text = city.lastName
+                            getViewModel().params.list_where.endCityID = city.id
+
+                        }
+
+                        getViewModel().showLoadingView()
+                        refreshData()
+                    }
+                }
+            }
+        }
+}

@@ -1,0 +1,28 @@
+package com.ld.technology.driver.viewmodel.order
+
+import com.ld.technology.driver.model.TransportResultBean
+import com.ld.technology.driver.net.ErrorResponse
+import com.ld.technology.driver.net.HttpSuccessResponse
+import com.ld.technology.driver.viewmodel.BaseViewModel
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class UploadReceiptLaunchRequest2(
+    private val baseViewModel: BaseViewModel,
+    private val apiName: String
+) {
+    /**
+     * Every throwable yields the same generic connection message for apiName, with no code or
+     * data; nothing reaches the collector.
+     */
+    suspend fun invoke(
+        headHttpSuccessResponseFlowCollector: FlowCollector<HttpSuccessResponse<TransportResultBean>>,
+        e: Throwable
+    ) {
+        baseViewModel.errorResponse.emit(
+            ErrorResponse(
+                requestApi = apiName, msg = "~连接异常,请重试~"
+            )
+        )
+    }
+}

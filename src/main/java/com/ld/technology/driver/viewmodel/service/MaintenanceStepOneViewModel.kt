@@ -1,0 +1,152 @@
+package com.ld.technology.driver.viewmodel.service
+
+import androidx.lifecycle.viewModelScope
+import com.ld.technology.driver.model.MaintenanceCarListBean
+import com.ld.technology.driver.model.MaintenanceDetailBean
+import com.ld.technology.driver.model.MaintenanceItemBean
+import com.ld.technology.driver.model.MaintenanceSubmit
+import com.ld.technology.driver.model.TextValueBean
+import com.ld.technology.driver.net.HttpSuccessMultipleResponse
+import com.ld.technology.driver.net.HttpSuccessResponse
+import com.ld.technology.driver.net.UrlList
+import com.ld.technology.driver.viewmodel.BaseViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
+
+class MaintenanceStepOneViewModel : BaseViewModel() {
+
+    /**
+     * Created with no replay, so a value emitted while nothing collects is lost.
+     */
+    val echoData: MutableSharedFlow<Int> = MutableSharedFlow()
+
+    var photoItems: List<String> = arrayListOf()
+
+    //页面类型,默认保养
+    var pageType = "保养"
+
+    var carListData = arrayListOf<TextValueBean>()
+    var repairerListData = arrayListOf<TextValueBean>()
+    var bankListData = arrayListOf<TextValueBean>()
+    var maintenanceItemData =
+        arrayListOf<MaintenanceItemBean>()
+
+    /**
+     * The three requests run in separate coroutines with no order between them, so results may
+     * arrive in any order.
+     */
+    fun getData(maintenanceDetailBean: MaintenanceDetailBean) {
+        getItemList(maintenanceDetailBean)
+        getMaintenanceCarList(maintenanceDetailBean)
+        getRepairerList()
+    }
+
+    //获取项目列表,并勾选已选中的项目
+    private fun getItemList(maintenanceDetailBean: MaintenanceDetailBean) {
+        // pageType is read when this coroutine starts, so it must be set before getData is called;
+        // changing it later does not switch the project URL.
+        viewModelScope.launch {
+
+            var path = UrlList.MAINTENANCE_PROJECTS_URL
+
+            //保养页面使用新地址
+            if (pageType == "保养") {
+                path = UrlList.MAINTENANCE_PROJECTS_NEW_URL
+            }
+
+            requestFlow<HttpSuccessResponse<ArrayList<MaintenanceItemBean>>>(
+                callBack = this@MaintenanceStepOneViewModel,
+                url = path
+            ).catch(requestCatch(this@MaintenanceStepOneViewModel)).flowOn(Dispatchers.IO)
+                .collect {
+                    // A null data field leaves the previous item list in place.
+                    it.data?.let { bean ->
+                        maintenanceItemData = bean
+                        // With an empty carServiceList every item keeps the checked state the
+                        // server sent. Otherwise a parent and each of its children are checked on
+                        // their own exact value match, so a parent is not checked just because a
+                        // child is.
+                        if (maintenanceDetailBean.carServiceList.isNotEmpty()) {
+                            maintenanceItemData.forEach { itemBean ->
+                                itemBean.haveChildList.forEach { childItem ->
+                                    maintenanceDetailBean.carServiceList.forEach { str ->
+                                        if (str == childItem.value) {
+                                            childItem.isChecked = true
+                                        }
+                                    }
+                                }
+                                maintenanceDetailBean.carServiceList.forEach { str ->
+                                    if (str == itemBean.value) {
+                                        itemBean.isChecked = true
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+        }
+    }
+
+    //获取车辆列表
+    private fun getMaintenanceCarList(maintenanceDetailBean: MaintenanceDetailBean) {
+
+        viewModelScope.launch {
+            // Only the car list request raises the loading indicator; the other requests run
+            // without it.
+            loadingResponse.emit(true)
+
+            requestFlow<HttpSuccessMultipleResponse<MutableList<MaintenanceCarListBean>>>(
+                callBack = this@MaintenanceStepOneViewModel,
+                url = UrlList.MAINTENANCE_CAR_LIST_NEW
+            ).catch(requestCatch(this@MaintenanceStepOneViewModel)).flowOn(Dispatchers.IO).collect(
+                MaintenanceCarListCollector(
+                    maintenanceDetailBean,
+                    this@MaintenanceStepOneViewModel
+                )
+            )
+        }
+    }
+
+    //获取护修厂家
+    private fun getRepairerList() {
+        viewModelScope.launch {
+            requestFlow<HttpSuccessMultipleResponse<MutableList<MaintenanceCarListBean>>>(
+                callBack = this@MaintenanceStepOneViewModel,
+                url = UrlList.REPAIRER_LIST_URL
+            ).catch(requestCatch(this@MaintenanceStepOneViewModel)).flowOn(Dispatchers.IO).collect(
+                RepairerListCollector(this@MaintenanceStepOneViewModel)
+            )
+        }
+    }
+
+    //获取厂家银行列表
+    fun getRepairerBankList(id: String) {
+        // Each call starts a new request, and earlier ones are not cancelled.
+        viewModelScope.launch {
+            requestFlow<HttpSuccessResponse<MutableList<String>>>(
+                callBack = this@MaintenanceStepOneViewModel,
+                url = UrlList.REPAIRER_BANK_LIST_URL,
+                hasData = id
+            ).catch(requestCatch(this@MaintenanceStepOneViewModel)).flowOn(Dispatchers.IO).collect(
+                RepairerBankListCollector(this@MaintenanceStepOneViewModel)
+            )
+        }
+    }
+
+    fun submit(maintenanceDetailBean: MaintenanceDetailBean) {
+        viewModelScope.launch {
+            requestFlow<HttpSuccessResponse<MaintenanceSubmit>>(
+                callBack = this@MaintenanceStepOneViewModel,
+                //已有id时更新,否则新建
+                url = if (maintenanceDetailBean.id.isNotEmpty()) UrlList.MAINTENANCE_UPDATE_DRIVER_URL else UrlList.MAINTENANCE_UPDATE_DRIVER_URL_NEW,
+                hasData = maintenanceDetailBean
+            ).catch(requestCatch(this@MaintenanceStepOneViewModel)).flowOn(Dispatchers.IO).collect(
+                SubmitCollector(this@MaintenanceStepOneViewModel)
+            )
+        }
+    }
+}

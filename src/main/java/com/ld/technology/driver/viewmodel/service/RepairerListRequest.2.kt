@@ -1,0 +1,69 @@
+package com.ld.technology.driver.viewmodel.service
+
+import android.net.ParseException
+
+import com.google.gson.JsonParseException
+import com.ld.technology.driver.eventbus.EventItem
+import com.ld.technology.driver.eventbus.LocalEventBus
+import com.ld.technology.driver.model.TextValueBean
+import com.ld.technology.driver.net.CompleteResponse
+import com.ld.technology.driver.net.ErrorResponse
+import com.ld.technology.driver.net.HttpSuccessResponse
+import com.ld.technology.driver.net.LDClient
+import com.ld.technology.driver.net.api.ServiceApi
+import com.ld.technology.driver.viewmodel.BaseViewModel
+
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+import java.util.ArrayList
+
+import kotlinx.coroutines.flow.FlowCollector
+
+import org.json.JSONException
+
+/**
+ * Runs one repairer drop-box request. Only a 200 reaches this collector; every other outcome goes
+ * to model's flows or the event bus.
+ */
+suspend fun FlowCollector<HttpSuccessResponse<ArrayList<TextValueBean>>>.repairerListRequest(
+    showLoading: Boolean, model: BaseViewModel, apiName: String, hideLoading: Boolean
+) {
+    try {
+        if (showLoading) model.showLoadingView()
+        val api = LDClient.retrofit.create(ServiceApi::class.java)
+        val result = api.getRepairerDropBox()
+        when (result.code) {
+            200 -> {
+                emit(HttpSuccessResponse(result.data, result.msg))
+            }
+
+            // the session is no longer valid, ask the user to log in again
+            403 -> {
+                LocalEventBus.postEvent(EventItem("login_again"))
+            }
+
+            else -> {
+                model.errorResponse.emit(
+                    ErrorResponse(apiName, result.code, result.msg, result.data)
+                )
+            }
+        }
+    } catch (e: Exception) {
+        // Maps transport and parse failures to a user-facing message. No response code exists
+        // here, so ErrorResponse carries only des.
+        val des = when (e) {
+            is UnknownHostException -> "~网络错误,请重试~"
+            is SocketTimeoutException -> "~请求网络超时,请重试~"
+            is JsonParseException, is ParseException, is JSONException -> "~数据解析错误~"
+            else -> "~连接异常,请重试~"
+        }
+        model.errorResponse.emit(
+            ErrorResponse(apiName, des = des)
+        )
+    } finally {
+        // Runs on success, 403, error and exception alike, so the completion signal is never
+        // skipped.
+        if (hideLoading) model.hideLoadingView()
+        model.completeResponse.emit(CompleteResponse(apiName))
+    }
+}
