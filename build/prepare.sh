@@ -25,6 +25,8 @@ for aar in "$target"/aar-files/*.aar; do
             [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$classes"
         done
     fi
+    # Kotlin finds the top-level functions of a library (lifecycleScope, viewModels…) through its .kotlin_module
+    for jar in "$dir"/classes.jar; do unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d "$classes" 2>/dev/null || true; done
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
     [ -n "$pkg" ] && packages+=("$pkg")
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then

@@ -20,6 +20,8 @@ inline fun <reified T : Activity> Activity.intent(
     return intent
 }
 
+inline fun <reified T : Activity> Activity.intentOf(vararg params: Pair<String, *>): Intent = intent<T> { arrayOf(*params) }
+
 inline fun <reified T : Activity> Context.startActivity(flag: Int = -1) {
     Intent(this, T::class.java).run {
         // The default -1 means no flags are added.
@@ -121,7 +123,12 @@ inline fun <reified T : Activity> Activity.startActivity(hashMap: kotlin.collect
     startActivity(intent)
 }
 
-fun Intent.putParams(pair: Pair<String, *>) {
+fun Intent.putParams(vararg pairs: Pair<String, *>): Intent = apply { pairs.forEach { putParams(it) } }
+
+@JvmName("putParamsOf")
+fun putParams(intent: Intent, vararg pairs: Pair<String, *>): Intent = intent.putParams(*pairs)
+
+fun Intent.putParams(pair: Pair<String, *>): Intent = apply {
     val key = pair.first
     val value = pair.second
 
@@ -204,7 +211,7 @@ const val INTENT_FLAG_2: Int = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACT
 const val INTENT_FLAG_3: Int = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
 
 // Reads an extra lazily, falling back to defaultValue when it is missing or of another type
-inline fun <reified T> Activity.intent(key: String, defaultValue: () -> T) =
+inline fun <reified T> Activity.intent(key: String, crossinline defaultValue: () -> T) =
     lazy(LazyThreadSafetyMode.NONE) {
         // A missing key yields null. Since T is reified, null passes only when T is nullable;
         // otherwise defaultValue is used.

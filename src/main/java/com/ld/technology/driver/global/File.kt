@@ -103,7 +103,7 @@ fun writeExternal(filename: String, content: String?) {
         var writer: FileWriter? = null
         try {
             // A missing cache dir throws here; the catch below only prints it.
-            val fileCache = LDApplication.getInstance().externalCacheDir!!
+            val fileCache = LDApplication.instance.externalCacheDir!!
             val sFileName = fileCache.absolutePath + File.separator + filename
             val file = File(sFileName)
             val isExists = file.exists()

@@ -53,13 +53,17 @@ fun isLocServiceEnable(): Boolean {
     return isGpsProvider || isNetWorkProvider
 }
 
+@JvmName("locationPermissionOf")
+fun FragmentActivity.locationPermission(onFailed: (String) -> Unit, onSuccess: () -> Unit) =
+    locationPermission(this, onFailed, onSuccess)
+
 fun locationPermission(
     activity: FragmentActivity, onFailed: (String) -> Unit, onSuccess: () -> Unit
 ) {
     // With location switched off, this shows the dialog and returns without calling onFailed or
     // onSuccess, so the caller gets no callback.
     if (!isLocServiceEnable()) {
-        activity.showCommonDialog(null, "请开启位置信息", null, null, true) {
+        showCommonDialog(activity, message = "请开启位置信息", singleButton = true) {
             val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
             activity.startActivity(intent)
         }

@@ -1,10 +1,14 @@
 package com.ld.technology.driver.global
 
 import android.text.format.Formatter
+import android.util.Base64
 import android.util.Patterns
 import androidx.core.util.PatternsCompat
 import com.ld.technology.driver.LDApplication
+import java.security.KeyFactory
+import java.security.spec.X509EncodedKeySpec
 import java.util.UUID
+import javax.crypto.Cipher
 import kotlin.math.roundToInt
 import org.json.JSONObject
 
@@ -134,6 +138,9 @@ fun String?.placeholder(): String = run {
     }
 }
 
+@JvmName("placeholderOf")
+fun placeholder(value: String?): String = value.placeholder()
+
 /**
  * 字符串为空或者空字符串 返回默认值
  */
@@ -143,6 +150,10 @@ fun String?.default(default: String): String = if (this.isNullOrBlank()) {
     this
 }
 
+fun String?.orDefault(default: String): String = default(default)
+
+@JvmName("orDefaultOf")
+fun orDefault(value: String?, default: String): String = value.default(default)
 
 /**
  * String 转 Double，保留两位小数
@@ -162,6 +173,53 @@ fun String?.double(): Double {
             }
         }
     }
+}
+
+fun String?.double_(): Double = double()
+
+/**
+ * RSA 公钥（X.509，Base64）
+ */
+private const val RSA_PUBLIC_KEY = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDG5p/8MbA9LFxt2iHZ+FiqMqSfI4Rcwq6O0JhZiQtnSAnN9fTO/JIh6ROWSA2KLMaNozUKbd4CaiOXJtj2EppGIjvyLbqJwaJnNsnVaXcTTgaEwV55Bbdgfq99/6UhAroP3qS2WYLhpjRWkVO/VxtBPmLUfEYYvLdVUlP3Vpb1QQIDAQAB"
+
+/**
+ * RSA 公钥加密（RSA/ECB/PKCS1Padding），返回 Base64 密文
+ */
+fun String.RSAEncode(): String {
+    val publicKey = KeyFactory.getInstance("RSA")
+        .generatePublic(X509EncodedKeySpec(Base64.decode(RSA_PUBLIC_KEY, Base64.NO_WRAP)))
+    val cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding")
+    cipher.init(Cipher.ENCRYPT_MODE, publicKey)
+    return Base64.encodeToString(cipher.doFinal(toByteArray(Charsets.UTF_8)), Base64.NO_WRAP)
+}
+
+/**
+ * 导航时间，秒 → "X小时X分钟"
+ */
+fun formatNaviTime(seconds: Int): String {
+    val hours = seconds / 3600
+    val minutes = seconds % 3600 / 60
+    return if (hours > 0) "${hours}小时${minutes}分钟" else "${minutes}分钟"
+}
+
+@JvmName("formatNaviTimeOf")
+fun Int.formatNaviTime(): String = formatNaviTime(this)
+
+/**
+ * 导航距离，米 → "X米" / "X.X公里"
+ */
+fun formatNaviDistance(metres: Int): String =
+    if (metres < 1000) "${metres}米" else String.format("%.1f公里", metres / 1000.0)
+
+@JvmName("formatNaviDistanceOf")
+fun Int.formatNaviDistance(): String = formatNaviDistance(this)
+
+/**
+ * 倒计时，毫秒 → "HH:mm:ss"
+ */
+fun countDownDate(millisUntilFinished: Long): String {
+    val seconds = millisUntilFinished / 1000
+    return String.format("%02d:%02d:%02d", seconds / 3600, seconds % 3600 / 60, seconds % 60)
 }
 
 var string1 = "fwoefjwiejfowejfiwefjoewi"

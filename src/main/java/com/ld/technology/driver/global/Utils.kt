@@ -69,6 +69,8 @@ fun getVersionName(): String {
     return versionName
 }
 
+val versionName: String
+    @JvmName("versionName") get() = getVersionName()
 
 /**
  * 获取设备信息
@@ -132,7 +134,7 @@ fun bitmapToBase64(bitmap: Bitmap?): String? {
     return result
 }
 
-fun imageToBase64(imgPath: String?, fileType: String): String? {
+fun imageToBase64(imgPath: String?, fileType: String): String {
     try {
         var data: ByteArray? = null
         var `in`: InputStream? = null
@@ -285,6 +287,11 @@ val Int.dp get() = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, toFloa
  * 27.
  */
 val Float.dp get() = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this, Resources.getSystem().displayMetrics).toInt()
+
+// dp 的函数写法，结果为 Float（圆角等）；整数像素用 dp
+fun getDp(value: Number): Float = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value.toFloat(), Resources.getSystem().displayMetrics)
+@JvmName("getDpOf")
+fun Number.getDp(): Float = getDp(this)
 
 //1: 首个任务的顶部界面属于该包，2: 其他任务的顶部界面属于该包，0: 均不属于
 fun isAppAlive(context: Context, packageName: String): Int {

@@ -68,6 +68,8 @@ fun View.setRoundRectBg(color: Int, cornerRadius: Float) {
 
 fun TextView.string() = text.toString()
 
+fun ImageView.loadRoundImage(url: String?, radius: Int) = loadImage(url, radius)
+
 /**
  * A null url leaves the view untouched: no placeholder and no request. The same drawable is used
  * as placeholder and error image, and all four corners get the same radius. The request is not
@@ -86,8 +88,8 @@ fun ImageView.loadImage(url: String?, radius: Int = 4, drawable: Int = R.drawabl
                     error(drawable)
                     transformations(
                         RoundedCornersTransformation(
-                            radius.dp, radius.dp,
-                            radius.dp, radius.dp
+                            getDp(radius), getDp(radius),
+                            getDp(radius), getDp(radius)
                         )
                     )
                 }
@@ -104,8 +106,8 @@ fun ImageView.loadImage(url: String?, radius: Int = 4, drawable: Int = R.drawabl
                     error(drawable)
                     transformations(
                         RoundedCornersTransformation(
-                            radius.dp, radius.dp,
-                            radius.dp, radius.dp
+                            getDp(radius), getDp(radius),
+                            getDp(radius), getDp(radius)
                         )
                     )
                 }
@@ -121,8 +123,8 @@ fun ImageView.loadImage(url: String?, radius: Int = 4, drawable: Int = R.drawabl
                     error(drawable)
                     transformations(
                         RoundedCornersTransformation(
-                            radius.dp, radius.dp,
-                            radius.dp, radius.dp
+                            getDp(radius), getDp(radius),
+                            getDp(radius), getDp(radius)
                         )
                     )
                 }
@@ -151,8 +153,8 @@ fun ImageView.loadUri(
             error(drawable)
             transformations(
                 RoundedCornersTransformation(
-                    radius.dp, radius.dp,
-                    radius.dp, radius.dp
+                    getDp(radius), getDp(radius),
+                    getDp(radius), getDp(radius)
                 )
             )
         }
@@ -175,8 +177,8 @@ fun ImageView.loadFile(
             error(drawable)
             transformations(
                 RoundedCornersTransformation(
-                    radius.dp, radius.dp,
-                    radius.dp, radius.dp
+                    getDp(radius), getDp(radius),
+                    getDp(radius), getDp(radius)
                 )
             )
         }
@@ -201,8 +203,8 @@ fun ImageView.loadString(
             error(drawable)
             transformations(
                 RoundedCornersTransformation(
-                    radius.dp, radius.dp,
-                    radius.dp, radius.dp
+                    getDp(radius), getDp(radius),
+                    getDp(radius), getDp(radius)
                 )
             )
         }

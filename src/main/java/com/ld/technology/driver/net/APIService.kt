@@ -219,9 +219,10 @@ interface APIService {
     /**
      *  获取经纬度
      */
-    @GET("https://restapi.amap.com/v3/geocode/geo")
+    @GET
     fun getGeocode(
         @Header("HTTP_HEADER_TAG") header: String,
+        @retrofit2.http.Url url: String = GEOCODE_URL,
         @Query("key") key: String,
         @Query("address") address: String,
         @Query("batch") batch: Boolean

@@ -3,7 +3,8 @@ package com.ld.technology.driver.net
 /**
  * Retrofit requires the base URL to end with "/"; APIService paths resolve relative to it.
  */
-const val BASE_URL = "https://api.freight-service.example/api/"
+val BASE_URL = System.getProperty("ld.base.url") ?: "https://api.freight-service.example/api/"
+val GEOCODE_URL = System.getProperty("ld.geocode.url") ?: "https://restapi.amap.com/v3/geocode/geo"
 
 //用户使用权限协议
 const val H5_USER_AGREEMENT = "http://h5.freight-service.example/page/task/authorizationAgreement.html"

@@ -193,7 +193,7 @@ class OpenClickActivity : BaseTransparentViewModelActivity<ActivityNoBackgroudBi
                     }
                     99 -> {
                         //用浏览器打开链接
-                        openBrowser(this@OpenClickActivity, pushInfoBean.url)
+                        openBrowser(pushInfoBean.url)
                     }
                     8 -> {
                         //落地配确认发车

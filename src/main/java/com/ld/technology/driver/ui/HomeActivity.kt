@@ -160,7 +160,7 @@ class HomeActivity : BaseNoStatusBarViewModelActivity<ActivityHomeBinding>(), Fl
         if (viewModel.needLocationPermission) {
             viewModel.needLocationPermission = false
             ignoreOptimizations(this)
-            this.locationPermission({
+            locationPermission(this, {
 
             }, {
 
@@ -332,8 +332,8 @@ class HomeActivity : BaseNoStatusBarViewModelActivity<ActivityHomeBinding>(), Fl
         if (JPushInterface.isNotificationEnabled(this) == 0) {
             showCommonDialog(
                 this,
-                content = getString(R.string.notification_permission_tip),
-                positiveButtonText = "去设置",
+                message = getString(R.string.notification_permission_tip),
+                confirmStr = "去设置",
             ) {
                 JPushInterface.goToAppNotificationSettings(this)
             }
@@ -346,8 +346,8 @@ class HomeActivity : BaseNoStatusBarViewModelActivity<ActivityHomeBinding>(), Fl
         if (MMKVManager.decodeBool("show_background_permission_setting_dialog", true)) {
             showLongCommonDialog(
                 this,
-                content = getString(R.string.background_permission_tip),
-                positiveButtonText = "查看教程"
+                message = getString(R.string.background_permission_tip),
+                confirmStr = "查看教程"
             ) {
                 MMKVManager.encode("show_background_permission_setting_dialog", false)
                 Intent(this, CommonWebViewActivity::class.java).run {

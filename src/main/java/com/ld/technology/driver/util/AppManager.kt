@@ -75,7 +75,7 @@ class AppManager {
     fun clear() {
         // Finishes every tracked activity. Entries leave the stack later in onActivityDestroyed,
         // not in this loop.
-        if (activityStack.isEmpty()) {
+        if (activityStack.isNullOrEmpty()) {
             return
         }
         for (activity in activityStack!!) {

@@ -1,6 +1,7 @@
 package com.ld.technology.driver.util
 
 import android.app.Activity
+import android.content.Context
 import android.content.res.Configuration
 import androidx.core.content.ContextCompat
 import com.ld.technology.driver.R
@@ -163,7 +164,7 @@ class PhotoUtil(private val activity: Activity)
 												 // photoList.
 												 override fun onPreviewDelete(position: Int) = Unit
 	
-												 override fun onLongPressDownload(media: LocalMedia): Boolean
+												 override fun onLongPressDownload(context: Context, media: LocalMedia): Boolean
 												 {
 													 return false
 												 }

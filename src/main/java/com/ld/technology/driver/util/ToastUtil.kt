@@ -34,8 +34,8 @@ object ToastUtil {
             return
         }
         try {
-            val toast = Toast(LDApplication.getInstance().applicationContext)
-            val binding = ToastTipBinding.inflate(LayoutInflater.from(LDApplication.getInstance().applicationContext))
+            val toast = Toast(LDApplication.instance.applicationContext)
+            val binding = ToastTipBinding.inflate(LayoutInflater.from(LDApplication.instance.applicationContext))
             binding.run {
                 tvMessage.text = if (message.isEmpty()) "" else message
                 toast.view = root
@@ -45,7 +45,7 @@ object ToastUtil {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            Toast.makeText(LDApplication.getInstance().applicationContext, message, duration).apply {
+            Toast.makeText(LDApplication.instance.applicationContext, message, duration).apply {
                 setGravity(Gravity.CENTER, 0, 0)
                 show()
             }

@@ -10,6 +10,7 @@ import com.ld.technology.driver.model.BaseResult
 import com.ld.technology.driver.net.CompleteResponse
 import com.ld.technology.driver.net.ErrorResponse
 import com.ld.technology.driver.net.HttpSuccessResponse
+import com.ld.technology.driver.net.LDClient
 import com.ld.technology.driver.net.SuccessResponse
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -21,6 +22,11 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import org.json.JSONException
+
+/**
+ * Plain string value, so any equal string matches it, not just this constant.
+ */
+const val SUCCESS_RESPONSE_OK = "success_response_ok"
 
 open class BaseViewModel : ViewModel() {
     /**
@@ -106,5 +112,19 @@ open class BaseViewModel : ViewModel() {
                 ErrorResponse(apiName=apiName,errorMsg = "~\u8fde\u63a5\u5f02\u5e38,\u8bf7\u91cd\u8bd5~")
             )
         }.flowOn(Dispatchers.IO)
+    }
+
+    /**
+     * 同上，[block] 以 Retrofit 接口 [A] 为接收者（不写类型参数的调用仍走上面的方法）
+     */
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+    @kotlin.internal.LowPriorityInOverloadResolution
+    suspend inline fun <reified A : Any, T> launchRequest(
+        apiName: String = "",
+        showLoading: Boolean = false,
+        hideLoading: Boolean = true,
+        crossinline block: suspend A.() -> BaseResult<T>
+    ): Flow<HttpSuccessResponse<T>> = launchRequest<T>(apiName, showLoading, hideLoading) {
+        LDClient.retrofit.create(A::class.java).block()
     }
 }

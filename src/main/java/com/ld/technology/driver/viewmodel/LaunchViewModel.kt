@@ -94,7 +94,7 @@ class LaunchViewModel :BaseViewModel(){
                             "~\u8fde\u63a5\u5f02\u5e38,\u8bf7\u91cd\u8bd5~"
                         }
                     }
-                    errorResponse.emit(ErrorResponse(apiName, msg = errMsg))
+                    errorResponse.emit(ErrorResponse(apiName, errorMsg = errMsg))
                 }finally {
                     if (hideLoading){
                         hideLoadingView()
@@ -102,7 +102,7 @@ class LaunchViewModel :BaseViewModel(){
                     completeResponse.emit(CompleteResponse(apiName))
                 }
             }.catch {
-                errorResponse.emit(ErrorResponse(apiName, msg = "~\u8fde\u63a5\u5f02\u5e38,\u8bf7\u91cd\u8bd5~"))
+                errorResponse.emit(ErrorResponse(apiName, errorMsg = "~\u8fde\u63a5\u5f02\u5e38,\u8bf7\u91cd\u8bd5~"))
             }.flowOn(Dispatchers.IO).collect{
                 // A null body keeps any earlier appUpgradeBean instead of clearing it.
                 if (it.data != null) {
@@ -162,7 +162,7 @@ class LaunchViewModel :BaseViewModel(){
                             "~\u8fde\u63a5\u5f02\u5e38,\u8bf7\u91cd\u8bd5~"
                         }
                     }
-                    errorResponse.emit(ErrorResponse(apiName, msg = errMsg))
+                    errorResponse.emit(ErrorResponse(apiName, errorMsg = errMsg))
                 }finally {
                     if (hideLoading){
                         hideLoadingView()
@@ -170,7 +170,7 @@ class LaunchViewModel :BaseViewModel(){
                     completeResponse.emit(CompleteResponse(apiName))
                 }
             }.catch {
-                errorResponse.emit(ErrorResponse(apiName, msg = "~\u8fde\u63a5\u5f02\u5e38,\u8bf7\u91cd\u8bd5~"))
+                errorResponse.emit(ErrorResponse(apiName, errorMsg = "~\u8fde\u63a5\u5f02\u5e38,\u8bf7\u91cd\u8bd5~"))
             }.flowOn(Dispatchers.IO).collect{
                 // Unlike appUpgrade, data goes to saveConfig with no null check.
                 saveConfig(it.data)

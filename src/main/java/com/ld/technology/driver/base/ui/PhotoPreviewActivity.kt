@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 import com.ld.technology.driver.base.ui.viewmodel.BaseTransparentViewModelActivity
 import com.ld.technology.driver.databinding.ActivityPhotoPreviewBinding
-import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.config.SelectorProviders
 import kotlin.LazyThreadSafetyMode
 
 /**
@@ -95,7 +95,7 @@ class PhotoPreviewActivity : BaseTransparentViewModelActivity<ActivityPhotoPrevi
         // Releases the adapter's view cache and the shared picture-selection config when the
         // screen is torn down.
         adapter?.clear()
-        PictureSelectionConfig.destroy()
+        SelectorProviders.getInstance().destroy()
 
     }
 

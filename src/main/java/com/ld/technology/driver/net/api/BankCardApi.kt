@@ -20,14 +20,14 @@ interface BankCardApi {
      * 获取银行卡列表
      */
     @GET("App/AppMy/BankInfo")
-    suspend fun getBankCardList(): BaseResult<ArrayList<BankcardInfoBean?>?>
+    suspend fun getBankCardList(): BaseResult<ArrayList<BankcardInfoBean>>
 
 
     /**
      * 获取银行卡详情
      */
     @GET("App/AppMy/BankDetail")
-    suspend fun getBankCardDetail(@Query("id") id: String?): BaseResult<BankcardInfoBean?>
+    suspend fun getBankCardDetail(@Query("id") id: String?): BaseResult<BankcardInfoBean>
 
 
     /**
@@ -35,12 +35,12 @@ interface BankCardApi {
      */
     @FormUrlEncoded
     @POST("App/AppMy/SetDefaultBank")
-    suspend fun setDefaultBankcard(@Field("id") id: String): BaseResult<Any?>
+    suspend fun setDefaultBankcard(@Field("id") id: String): BaseResult<Any>
 
     /**
      * 编辑银行卡
      */
     @POST("App/AppMy/EditBank")
-    suspend fun editBankCard(@Body params: EditBankCardParams): BaseResult<Any?>
+    suspend fun editBankCard(@Body params: EditBankCardParams): BaseResult<Any>
 
 }

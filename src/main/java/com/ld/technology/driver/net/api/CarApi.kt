@@ -16,18 +16,18 @@ interface CarApi {
      * 获取车辆列表
      */
     @GET("App/AppMy/TravelLicensesData")
-    suspend fun getCarList(): BaseResult<ArrayList<CarInfoBean?>?>
+    suspend fun getCarList(): BaseResult<ArrayList<CarInfoBean>>
 
     /**
      * 获取车辆详情
      */
     @GET("App/AppMy/TravelLicense")
-    suspend fun getCarDetailInfo(@Query("id") id: String?): BaseResult<VehicleLicenseBean?>
+    suspend fun getCarDetailInfo(@Query("id") id: String?): BaseResult<VehicleLicenseBean>
 
 
     /**
      * 设置默认车辆
      */
     @GET("App/AppMy/SetDefaultCar")
-    suspend fun setDefaultCar(@Query("id") carId: String?): BaseResult<Any?>
+    suspend fun setDefaultCar(@Query("id") carId: String?): BaseResult<Any>
 }

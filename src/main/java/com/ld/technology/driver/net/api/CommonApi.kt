@@ -41,20 +41,20 @@ interface CommonApi {
      * 获取App配置信息
      */
     @GET(API_APP_CONFIG)
-    suspend fun getConfig(): BaseResult<ConfigBean?>
+    suspend fun getConfig(): BaseResult<ConfigBean>
 
     /**
      * 获取全国地区数据
      */
     @GET("app/AppCommon/GetAreaData")
-    suspend fun getCityData(): BaseResult<ArrayList<CityBean?>?>?
+    suspend fun getCityData(): BaseResult<ArrayList<CityBean>>
 
 
     /**
      * 上报定位异常记录
      */
     @POST("app/AppCommon/AbnormalPosition")
-    suspend fun sdkAbnormalRecord(@Body params: SdkAbnormalRecordParams?): BaseResult<Any?>
+    suspend fun sdkAbnormalRecord(@Body params: SdkAbnormalRecordParams?): BaseResult<Any>
 
 
 

@@ -13,5 +13,5 @@ interface HomeApi {
      * 获取运输中订单
      */
     @GET("App/AppSource/GetTransportOrder")
-    suspend fun getTransportOrder(): BaseResult<GetTransportOrderBean?>
+    suspend fun getTransportOrder(): BaseResult<GetTransportOrderBean>
 }

@@ -23,20 +23,20 @@ interface MessageApi {
      * 获取消息列表
      */
     @POST("App/AppMessage/List")
-    suspend fun getMessageList(@Body params: MessageListParams): BaseResult<MessageListBean?>
+    suspend fun getMessageList(@Body params: MessageListParams): BaseResult<MessageListBean>
 
 
     /**
      * 获取司机绑定公司信息
      */
     @GET(API_BIND_MESSAGE_INFO)
-    suspend fun getBindMessageInfo(@Query("id") id: String?): BaseResult<BindCompaynBean?>
+    suspend fun getBindMessageInfo(@Query("id") id: String?): BaseResult<BindCompaynBean>
 
     /**
      * 司机绑定公司操作
      */
     @POST(API_BIND_COMPANY_ACTION)
-    suspend fun bindCompanyAction(@Body params: BindCompanyParams): BaseResult<Any?>
+    suspend fun bindCompanyAction(@Body params: BindCompanyParams): BaseResult<Any>
 
 
     /**
@@ -44,7 +44,7 @@ interface MessageApi {
      */
     @FormUrlEncoded
     @POST("app/appMessage/UpdateMessageState")
-    suspend fun updateMessageState(@Field("id") id: String?): BaseResult<Any?>
+    suspend fun updateMessageState(@Field("id") id: String?): BaseResult<Any>
 
 
     /**

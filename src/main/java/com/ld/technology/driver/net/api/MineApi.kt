@@ -18,20 +18,20 @@ interface MineApi {
      * 检测司机卡是否被驳回
      */
     @POST(API_VERIFY_DRIVER_CARD_REJECT)
-    suspend fun verifyDriverCardReject(): BaseResult<Any?>
+    suspend fun verifyDriverCardReject(): BaseResult<Any>
 
     /**
      * 获取司机信息
      */
     @GET(API_DRIVER_INFO)
-    suspend fun getDriverInfo(): BaseResult<DriverInfoBean?>?
+    suspend fun getDriverInfo(): BaseResult<DriverInfoBean>
 
 
     /**
      * 获取司机卡片需要信息
      */
     @POST("App/AppMy/InfoData")
-    suspend fun getMyInfoData(): BaseResult<MyInfoDataBean?>?
+    suspend fun getMyInfoData(): BaseResult<MyInfoDataBean>
 
 
     /**
@@ -44,5 +44,5 @@ interface MineApi {
      * 解绑车队信息
      */
     @GET(API_UNBIND_COMPANY)
-    suspend fun unbindCompany(): BaseResult<Any?>?
+    suspend fun unbindCompany(): BaseResult<Any>
 }

@@ -28,56 +28,56 @@ interface OilCardApi {
      * 获取油卡列表
      */
     @GET("app/AppMy/GetSinopecOilCardList")
-    suspend fun getSinopecOilCardList(): BaseResult<ArrayList<SinopecCardBean?>?>
+    suspend fun getSinopecOilCardList(): BaseResult<ArrayList<SinopecCardBean>>
 
     /**
      * 获取中石化油卡申请补录数据
      */
     @GET(API_SINOPEC_APPLY_DATA)
-    suspend fun getSinopecApplyData(): BaseResult<SinopecApplyDataBean?>?
+    suspend fun getSinopecApplyData(): BaseResult<SinopecApplyDataBean>
 
     /**
      * 设置默认油卡
      */
     @FormUrlEncoded
     @POST("App/AppMy/SetThisDefault")
-    suspend fun setDefaultOilCard(@Field("id") id: String?): BaseResult<Any?>?
+    suspend fun setDefaultOilCard(@Field("id") id: String?): BaseResult<Any>
 
     /**
      * 获取油卡详情
      */
     @GET("App/AppMy/GetOilDetial")
-    suspend fun getOilCardDetail(@Query("id") id: String?): BaseResult<OilCardInfoBean?>?
+    suspend fun getOilCardDetail(@Query("id") id: String?): BaseResult<OilCardInfoBean>
 
 
     /**
      * 获取油枪油品
      */
     @POST("App/AppMy/GetLardInfo")
-    suspend fun getOilType(@Body params: PayInfoParams): BaseResult<ArrayList<TextValueBean?>?>?
+    suspend fun getOilType(@Body params: PayInfoParams): BaseResult<ArrayList<TextValueBean>>
 
     /**
      * 从油站获取二维码
      */
     @POST(API_OILCARD_GETLARDCODE)
-    suspend fun getOilCardQrCode(@Body params: PayInfoParams): BaseResult<GetQrCodeBean?>?
+    suspend fun getOilCardQrCode(@Body params: PayInfoParams): BaseResult<GetQrCodeBean>
 
 
     /**
      * 获取申请列表
      */
     @POST("app/AppEnergyUseOilCard/ApplyOilCardList")
-    suspend fun getSinopecApplyList(@Body listParams: SinopecApplyListParams): BaseResult<SinopecApplyListBean?>?
+    suspend fun getSinopecApplyList(@Body listParams: SinopecApplyListParams): BaseResult<SinopecApplyListBean>
 
     /**
      * 申请提交
      */
     @POST(API_SINOPEC_APPLY_SUBMIT)
-    suspend fun sinopecApplySubmit(@Body params: SinopecApplyParams): BaseResult<Any?>?
+    suspend fun sinopecApplySubmit(@Body params: SinopecApplyParams): BaseResult<Any>
 
     /**
      * 获取申请详情
      */
     @GET("app/AppEnergyUseOilCard/ApplyOilCardFill")
-    suspend fun getSinopecApplyDetail(@Query("id") id: String?): BaseResult<SinopecApplyRecordBean?>?
+    suspend fun getSinopecApplyDetail(@Query("id") id: String?): BaseResult<SinopecApplyRecordBean>
 }

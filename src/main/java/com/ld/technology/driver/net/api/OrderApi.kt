@@ -78,17 +78,17 @@ interface OrderApi {
         @Query("limit") limit: Int,
         @Query("keyStr") keyStr: String,
         @Query("screenType") screenType: Int?,
-    ): BaseResult<CumulativeOrderListBean>?
+    ): BaseResult<CumulativeOrderListBean>
 
     @GET("App/AppMy/OrderInfoDetail")
-    suspend fun getCumulativeOrderDetail(@Query("id") id: String): BaseResult<CumulativeOrderDetailBean>?
+    suspend fun getCumulativeOrderDetail(@Query("id") id: String): BaseResult<CumulativeOrderDetailBean>
 
     //司机端接口
     @POST("App/AppSelfOrder/List")
-    suspend fun getOrderList(@Body params: OrderListParams): BaseResult<ArrayList<OrderBean>>?
+    suspend fun getOrderList(@Body params: OrderListParams): BaseResult<ArrayList<OrderBean>>
 
     @GET("App/AppSelfOrder/OrderInfo")
-    suspend fun getOrderDetail(@Query("id") id: String): BaseResult<OrderDetailBean>?
+    suspend fun getOrderDetail(@Query("id") id: String): BaseResult<OrderDetailBean>
 
     @POST("App/AppSource/SignOrderAgreement")
     suspend fun signOrderTemporaryContract(@Body params: SignOrderParams): BaseResult<Any>
@@ -107,12 +107,13 @@ interface OrderApi {
     suspend fun getSignData(@Query("id") id: String): BaseResult<ArrayList<SignDataBean>>
 
     /**
-     * An absolute URL in the annotation overrides the Retrofit base URL, so this request goes to
+     * The absolute @Url (GEOCODE_URL, AMap unless ld.geocode.url is set) overrides the base URL, so this goes to
      * the AMap geocoding service. Its reply is GeoResult, not BaseResult. The key parameter has a
      * default, so callers normally pass only the address.
      */
-    @GET("https://restapi.amap.com/v3/geocode/geo")
+    @GET
     suspend fun getGeocode(
+        @retrofit2.http.Url url: String = com.ld.technology.driver.net.GEOCODE_URL,
         @Query("key") key: String = "YOUR_AMAP_KEY",
         @Query("address") address: String
     ): GeoResult

@@ -186,7 +186,7 @@ interface ServiceApi {
 
     @GET("app/AppTire/TyreChangeRecordInfo")
     suspend fun getTyreChangeRecordInfo(@Query("recordID") recordID: String)
-            : BaseResult<KilometreListBean>?
+            : BaseResult<KilometreListBean>
 
     //维修
     @POST("app/AppRepair/RepairOneEdit")

@@ -66,28 +66,28 @@ class ConfirmOfferActivity : BaseToolbarViewModelActivity<ActivityConfirmOfferBi
     }
 
     override fun initData() {
-        viewModel.setId(mOrderId)
-        viewModel.setUpdateOffer(mUpdateOffer)
+        viewModel.id = mOrderId
+        viewModel.updateOffer = mUpdateOffer
         initCarInfoRecyclerView()
         viewModel.getOfferInfo()
     }
 
     override fun successResponse(successResponse: SuccessResponse) {
-        when (successResponse.getApiName()) {
+        when (successResponse.apiName) {
             "App/AppSource/OrderQuotation" -> {
                 // For a proprietary driver, the title and button read confirm_rob and the prepay,
                 // tail, total and bank sections are hidden. This also replaces the button text set
                 // in initView.
-                viewBinding.includeToolbar.tvTitle.text = if (viewModel.isProprietaryDriver()) getString(R.string.confirm_rob) else getString(
+                viewBinding.includeToolbar.tvTitle.text = if (viewModel.isProprietaryDriver) getString(R.string.confirm_rob) else getString(
                     R.string.confirm_offer
                 )
-                viewBinding.btnConfirm.text = if (viewModel.isProprietaryDriver()) getString(
+                viewBinding.btnConfirm.text = if (viewModel.isProprietaryDriver) getString(
                     R.string.confirm_rob
                 ) else getString(R.string.confirm_offer)
-                viewBinding.rlPrepay.visibility = if (viewModel.isProprietaryDriver()) View.GONE else View.VISIBLE
-                viewBinding.rlTailpay.visibility = if (viewModel.isProprietaryDriver()) View.GONE else View.VISIBLE
-                viewBinding.rlTotal.visibility = if (viewModel.isProprietaryDriver()) View.GONE else View.VISIBLE
-                viewBinding.llBankInfo.visibility = if (viewModel.isProprietaryDriver()) View.GONE else View.VISIBLE
+                viewBinding.rlPrepay.visibility = if (viewModel.isProprietaryDriver) View.GONE else View.VISIBLE
+                viewBinding.rlTailpay.visibility = if (viewModel.isProprietaryDriver) View.GONE else View.VISIBLE
+                viewBinding.rlTotal.visibility = if (viewModel.isProprietaryDriver) View.GONE else View.VISIBLE
+                viewBinding.llBankInfo.visibility = if (viewModel.isProprietaryDriver) View.GONE else View.VISIBLE
                 // Runs after the title is set above, so in update mode its modify_offer or
                 // show_offer title takes precedence.
                 showOldOfferInfo()
@@ -138,7 +138,7 @@ class ConfirmOfferActivity : BaseToolbarViewModelActivity<ActivityConfirmOfferBi
             R.id.item_choose_bankcard -> {
                 // position is used as an index into viewModel.bankcardItems, so the dialog list
                 // must keep that order.
-                viewModel.setSelectedBank(viewModel.bankcardItems[position])
+                viewModel.selectedBank = viewModel.bankcardItems[position]
                 // mBankCardDialog is lateinit. This branch only runs from the dialog's own items,
                 // which chooseBankcard creates first.
                 mBankCardDialog.dismiss()
@@ -151,10 +151,10 @@ class ConfirmOfferActivity : BaseToolbarViewModelActivity<ActivityConfirmOfferBi
                     toast(viewModel.carInfoItems[position].errMsg)
                     return
                 }
-                viewModel.setSelectedCar(viewModel.carInfoItems[position])
+                viewModel.selectedCar = viewModel.carInfoItems[position]
                 // Keeps exactly one car flagged as selected.
                 viewModel.carInfoItems.forEachIndexed { index, b ->
-                    b.setSelected(index == position)
+                    b.isSelected = index == position
                 }
                 mCarInfoAdapter.notifyDataSetChanged()
             }
@@ -170,20 +170,20 @@ class ConfirmOfferActivity : BaseToolbarViewModelActivity<ActivityConfirmOfferBi
     }
 
     private fun confirm() {
-        viewModel.orderOfferParams.setTrailerBrand(viewBinding.etTrailerNo.text.toString())
-        viewModel.orderOfferParams.setCopilot(viewBinding.etTvCopilotDriver.text.toString())
-        viewModel.orderOfferParams.setCopilotPhone(viewBinding.etCopilotPhoneNo.text.toString())
-        viewModel.orderOfferParams.setAdvanceMoneyValue(viewModel.getPrepayCash())
-        viewModel.orderOfferParams.setAdvanceOilValue(viewModel.getPrepayOilCard())
-        viewModel.orderOfferParams.setArriveMoneyValue(viewModel.getTailPayCash())
-        viewModel.orderOfferParams.setDepartureFee(viewModel.getTotal())
+        viewModel.orderOfferParams.trailerBrand = viewBinding.etTrailerNo.text.toString()
+        viewModel.orderOfferParams.copilot = viewBinding.etTvCopilotDriver.text.toString()
+        viewModel.orderOfferParams.copilotPhone = viewBinding.etCopilotPhoneNo.text.toString()
+        viewModel.orderOfferParams.advanceMoneyValue = viewModel.prepayCash
+        viewModel.orderOfferParams.advanceOilValue = viewModel.prepayOilCard
+        viewModel.orderOfferParams.arriveMoneyValue = viewModel.tailPayCash
+        viewModel.orderOfferParams.departureFee = viewModel.total
         // Replaces the raw trailer number stored above with its uppercase form.
-        viewModel.orderOfferParams.setTrailerBrand(viewModel.orderOfferParams.getTrailerBrand().uppercase())
-        viewModel.orderOfferParams.setOrderID(mOrderId)
+        viewModel.orderOfferParams.trailerBrand = viewModel.orderOfferParams.trailerBrand.uppercase()
+        viewModel.orderOfferParams.orderID = mOrderId
         // With no car or bank selected, the safe call yields null and toString() sends the text
         // "null".
-        viewModel.orderOfferParams.setTravelLicenseID(viewModel.getSelectedCar()?.value.toString())
-        viewModel.orderOfferParams.setBankID(viewModel.getSelectedBank()?.value.toString())
+        viewModel.orderOfferParams.travelLicenseID = viewModel.selectedCar?.value.toString()
+        viewModel.orderOfferParams.bankID = viewModel.selectedBank?.value.toString()
 
         viewModel.verifySubmitData()
     }
@@ -199,7 +199,7 @@ class ConfirmOfferActivity : BaseToolbarViewModelActivity<ActivityConfirmOfferBi
         adapter.register(BankcardInfoBean::class.java, ChooseBankcardItemViewBinder(this))
         view.recyclerView.layoutManager = LinearLayoutManager(this)
         view.recyclerView.adapter = adapter
-        adapter.items = viewModel.getBankcardItems()
+        adapter.items = viewModel.bankcardItems
         adapter.notifyDataSetChanged()
 
         mBankCardDialog.show()
@@ -217,38 +217,38 @@ class ConfirmOfferActivity : BaseToolbarViewModelActivity<ActivityConfirmOfferBi
      * Otherwise the first default car is selected. If nothing matches, no car is selected.
      */
     private fun updateCarData() {
-        for (b in viewModel.getCarInfoItems()){
+        for (b in viewModel.carInfoItems){
             if (mUpdateOffer) {
-                if (b.value != viewModel.getOrderQuotationData().getTravelLicenseID()){
+                if (b.value != viewModel.orderQuotationData.travelLicenseID){
                     continue
                 }
-                b.setSelected(true)
-                viewModel.setSelectedCar(b)
+                b.isSelected = true
+                viewModel.selectedCar = b
                 break
             } else {
                 if (b.isDefault) {
-                    b.setSelected(true)
-                    viewModel.setSelectedCar(b)
+                    b.isSelected = true
+                    viewModel.selectedCar = b
                     break
                 }
             }
         }
-        mCarInfoAdapter.items = viewModel.getCarInfoItems()
+        mCarInfoAdapter.items = viewModel.carInfoItems
         mCarInfoAdapter.notifyDataSetChanged()
     }
 
     private fun updateBankData() {
         // Matching follows the same rule as cars, using the quotation's bank ID.
-        for (b in viewModel.getBankcardItems()){
+        for (b in viewModel.bankcardItems){
             if (mUpdateOffer){
-                if (b.value!=viewModel.getOrderQuotationData().getBankID()){
+                if (b.value!=viewModel.orderQuotationData.bankID){
                     continue
                 }
-                viewModel.setSelectedBank(b)
+                viewModel.selectedBank = b
                 break
             } else {
                 if (b.isDefault) {
-                    viewModel.setSelectedBank(b)
+                    viewModel.selectedBank = b
                     break
                 }
             }
@@ -258,7 +258,7 @@ class ConfirmOfferActivity : BaseToolbarViewModelActivity<ActivityConfirmOfferBi
 
     private fun showBankInfo() {
         // With no selected bank the views keep whatever they showed before.
-        viewModel.getSelectedBank()?.let { b ->
+        viewModel.selectedBank?.let { b ->
             viewBinding.tvBankcardno.text = formatBankcardNo2(b.text)
             viewBinding.tvKhName.text = b.nameKH
             viewBinding.tvBankName.text = b.bankName
@@ -276,14 +276,14 @@ class ConfirmOfferActivity : BaseToolbarViewModelActivity<ActivityConfirmOfferBi
      * matter which one changed.
      */
     override fun afterTextChanged(s: Editable) {
-        viewModel.setPrepayCash(viewBinding.etPrepayCash.text.toString().parseStringToDouble())
+        viewModel.prepayCash = viewBinding.etPrepayCash.text.toString().parseStringToDouble()
         // The oil-card amount is always taken as 0.0 whatever its field holds, so the total is
         // prepay cash plus tail cash, e.g. 1000 + 0 + 500 = 1500.
-        viewModel.setPrepayOilCard(0.0)
-        viewModel.setTailPayCash(viewBinding.etTailpayCash.text.toString().parseStringToDouble())
+        viewModel.prepayOilCard = 0.0
+        viewModel.tailPayCash = viewBinding.etTailpayCash.text.toString().parseStringToDouble()
 
-        viewModel.setTotal(add(add(viewModel.getPrepayCash(), viewModel.getPrepayOilCard()), viewModel.getTailPayCash()))
-        viewBinding.tvTotal.text = String.format(getString(R.string.cost), viewModel.getTotal())
+        viewModel.total = add(add(viewModel.prepayCash, viewModel.prepayOilCard), viewModel.tailPayCash)
+        viewBinding.tvTotal.text = String.format(getString(R.string.cost), viewModel.total)
     }
 
     private fun showOldOfferInfo() {
@@ -292,21 +292,21 @@ class ConfirmOfferActivity : BaseToolbarViewModelActivity<ActivityConfirmOfferBi
         }
         // The bottom section appears only once the offer has been modified at least once.
         viewBinding.llBottom.visibility =
-            if (viewModel.getOfferInfoBean().getModifyNumber() > 0) View.VISIBLE else View.GONE
+            if (viewModel.offerInfoBean.modifyNumber > 0) View.VISIBLE else View.GONE
         viewBinding.includeToolbar.tvTitle.text = getString(
-            if (viewModel.getOfferInfoBean().getModifyNumber() > 0)
+            if (viewModel.offerInfoBean.modifyNumber > 0)
                 R.string.modify_offer
             else
                 R.string.show_offer
         )
-        viewModel.getOrderQuotationData().run {
-            viewBinding.etTrailerNo.setText(this.getTrailerBrand())
-            viewBinding.etTvCopilotDriver.setText(this.getCopilot())
-            viewBinding.etCopilotPhoneNo.setText(this.getCopilotPhone())
+        viewModel.orderQuotationData.run {
+            viewBinding.etTrailerNo.setText(this.trailerBrand)
+            viewBinding.etTvCopilotDriver.setText(this.copilot)
+            viewBinding.etCopilotPhoneNo.setText(this.copilotPhone)
             // setText fires the shared text watcher, so loading the old amounts also recomputes
             // and shows the total.
-            viewBinding.etPrepayCash.setText(this.getAdvanceMoneyValue())
-            viewBinding.etTailpayCash.setText(this.getArriveMoneyValue())
+            viewBinding.etPrepayCash.setText(this.advanceMoneyValue)
+            viewBinding.etTailpayCash.setText(this.arriveMoneyValue)
         }
     }
 

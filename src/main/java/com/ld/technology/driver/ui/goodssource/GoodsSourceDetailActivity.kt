@@ -45,7 +45,7 @@ class GoodsSourceDetailActivity : GoodsSourceInfoViewModelActivity<ActivityGoods
 
     override fun initData() {
         // The id must be set before the request, which reads it from the view model.
-        viewModel.setId(mOrderId)
+        viewModel.id = mOrderId
         viewModel.getGoodsSourceDetail()
     }
 
@@ -62,7 +62,7 @@ class GoodsSourceDetailActivity : GoodsSourceInfoViewModelActivity<ActivityGoods
             "App/AppSource/OrderDetail" -> {
                 // Stored before the show calls below, which take only layout bindings and so
                 // render from this stored order.
-                setOrderDataBean(viewModel.orderDataBean)
+                orderDataBean = viewModel.orderDataBean
 
                 // The proprietary flag is only known once the detail has loaded, so the label is
                 // set here.
@@ -100,7 +100,7 @@ class GoodsSourceDetailActivity : GoodsSourceInfoViewModelActivity<ActivityGoods
                     -> {
                         // Not cancelable, so the driver has to acknowledge these codes through the
                         // dialog.
-                        showCommonDialog(this, message = response.errorMsg, cancelable = false) {}
+                        showCommonDialog(this, message = response.errorMsg) {}
                     }
 
                     else -> {

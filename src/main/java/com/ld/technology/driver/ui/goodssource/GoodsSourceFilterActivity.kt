@@ -71,7 +71,7 @@ class GoodsSourceFilterActivity :
 
     private fun getFilterData() {
         lifecycleScope.launch {
-            flow<HttpSuccessResponse<GoodsSourceFilterDataBean>> {
+            flow<HttpSuccessResponse<GoodsSourceFilterDataBean?>> {
                 try {
                     val result =
                         LDClient.retrofit.create(GoodsSourceApi::class.java).getGoodsSourceFilterData()
@@ -172,7 +172,7 @@ class GoodsSourceFilterActivity :
         mAdapter = MultiTypeAdapter()
         mAdapter.register(
             CarTypeBean::class.java,
-            GoodsSourceFilterItemViewBinder(onItemChildClick = { v, position ->
+            GoodsSourceFilterItemViewBinder(onClick = { v, position ->
                 when (v.id) {
                     R.id.item_goods_source_filter -> {
                         // Tapping "全部" (position 0) into the selected state clears carType and

@@ -27,9 +27,8 @@ class GoodsSourceFragment : BaseSmartRefreshViewModelFragment<FragmentGoodssourc
 
     private val viewModelHolder: GoodsSourceViewModel by viewModels()
 
-    override fun getViewModel(): GoodsSourceViewModel {
-        return viewModelHolder
-    }
+    override val viewModel: GoodsSourceViewModel
+        get() = viewModelHolder
 
     override fun getSmartRefreshLayout(): SmartRefreshLayout {
         return viewBinding.smartRefreshLayout
@@ -40,7 +39,7 @@ class GoodsSourceFragment : BaseSmartRefreshViewModelFragment<FragmentGoodssourc
         initRecyclerView()
         // The first fetch runs only after the adapter is attached, so results have somewhere to
         // show.
-        getViewModel().getGoodsSourceList()
+        viewModel.getGoodsSourceList()
     }
 
     override fun onCreateViewBinding(
@@ -53,12 +52,12 @@ class GoodsSourceFragment : BaseSmartRefreshViewModelFragment<FragmentGoodssourc
         viewBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@GoodsSourceFragment.context)
 
-            with(this@GoodsSourceFragment.getAdapter()) {
+            with(this@GoodsSourceFragment.adapter) {
                 register(GoodsSourceBean::class, GoodsSourceItemViewBinder { view, position ->
                     getLifecycleActivity()?.apply {
                         // Position indexes the view model's items, the same list given to the
                         // adapter.
-                        val bean = getViewModel().items[position] as GoodsSourceBean
+                        val bean = viewModel.items[position] as GoodsSourceBean
                         when (view.id) {
                             R.id.item_goods_source, R.id.tv_rob_order -> startActivity(
                                 Intent(this, GoodsSourceDetailActivity::class.java).apply {
@@ -70,13 +69,13 @@ class GoodsSourceFragment : BaseSmartRefreshViewModelFragment<FragmentGoodssourc
                     }
                 })
 
-                setItems(getViewModel().items)
+                items = viewModel.items
 
                 this@apply.adapter = this
 
-                getViewModel().addLoading()
+                viewModel.addLoading()
 
-                this@GoodsSourceFragment.getAdapter().notifyDataSetChanged()
+                this@GoodsSourceFragment.adapter.notifyDataSetChanged()
 
             }
         }
@@ -88,7 +87,7 @@ class GoodsSourceFragment : BaseSmartRefreshViewModelFragment<FragmentGoodssourc
             viewBinding.llStart.setOnClickListener {
                 // Set before launching, because the result callback reads it to place the chosen
                 // city.
-                getViewModel().chooseStartAddress = true
+                viewModel.chooseStartAddress = true
                 startActivityLaunch.launch(
                     Intent(
                         this,
@@ -105,7 +104,7 @@ class GoodsSourceFragment : BaseSmartRefreshViewModelFragment<FragmentGoodssourc
             }
 
             viewBinding.llEnd.setOnClickListener {
-                getViewModel().chooseStartAddress = false
+                viewModel.chooseStartAddress = false
                 startActivityLaunch.launch(
                     Intent(
                         this,
@@ -124,16 +123,16 @@ class GoodsSourceFragment : BaseSmartRefreshViewModelFragment<FragmentGoodssourc
             viewBinding.llDefault.setOnClickListener {
                 // Resetting to a fresh GoodsSourceWhere drops every filter, so the labels go back
                 // to their default text as well.
-                getViewModel().params.list_where = GoodsSourceWhere()
+                viewModel.params.list_where = GoodsSourceWhere()
                 viewBinding.tvStart.text = getString(R.string.start_address)
                 viewBinding.tvEnd.text = getString(R.string.end_address)
 
                 // An earlier page may have set no-more-data and disabled load more; both are
                 // undone so the reset list can page again.
-                getRefreshLayout()?.setNoMoreData(false)
-                getRefreshLayout()?.setEnableLoadMore(true)
+                refreshLayout?.setNoMoreData(false)
+                refreshLayout?.setEnableLoadMore(true)
 
-                getViewModel().showLoadingView()
+                viewModel.showLoadingView()
                 refreshData()
             }
 
@@ -146,7 +145,7 @@ class GoodsSourceFragment : BaseSmartRefreshViewModelFragment<FragmentGoodssourc
                         // The current conditions are passed so the filter screen opens with them
                         // already chosen.
                         putParams(
-                            "goods_source_where" to getViewModel().params.list_where
+                            "goods_source_where" to viewModel.params.list_where
                         )
                     }
                 )
@@ -157,7 +156,7 @@ class GoodsSourceFragment : BaseSmartRefreshViewModelFragment<FragmentGoodssourc
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        getViewModel().getGoodsSourceList()
+        viewModel.getGoodsSourceList()
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -167,9 +166,9 @@ class GoodsSourceFragment : BaseSmartRefreshViewModelFragment<FragmentGoodssourc
 
     private fun refreshData() {
         // A refresh always starts from page 1 and clears the end-of-data flag before fetching.
-        getViewModel().params.page = 1
-        getRefreshLayout()?.setNoMoreData(false)
-        getViewModel().getGoodsSourceList()
+        viewModel.params.page = 1
+        refreshLayout?.setNoMoreData(false)
+        viewModel.getGoodsSourceList()
     }
 
     /**
@@ -184,10 +183,10 @@ class GoodsSourceFragment : BaseSmartRefreshViewModelFragment<FragmentGoodssourc
                 when (it.resultCode) {
                     // filter result
                     1000001 -> {
-                        getViewModel().params.list_where =
+                        viewModel.params.list_where =
                             data.getParcelableExtra<GoodsSourceWhere>("goods_source_where")!!
 
-                        getViewModel().showLoadingView()
+                        viewModel.showLoadingView()
                         refreshData()
                     }
                     // city chosen
@@ -195,19 +194,19 @@ class GoodsSourceFragment : BaseSmartRefreshViewModelFragment<FragmentGoodssourc
                         val city = data.getParcelableExtra<ChooseCityBean>("choose_city")!!
                         // This flag is set by whichever row opened the picker, so it decides
                         // whether the city becomes the start or the end.
-                        if (getViewModel().chooseStartAddress) {
+                        if (viewModel.chooseStartAddress) {
 
                             viewBinding.tvStart.text = city.lastName
-                            getViewModel().params.list_where.startCityID = city.id
+                            viewModel.params.list_where.startCityID = city.id
 
                         } else {
 
                             viewBinding.tvEnd.text = city.lastName
-                            getViewModel().params.list_where.endCityID = city.id
+                            viewModel.params.list_where.endCityID = city.id
 
                         }
 
-                        getViewModel().showLoadingView()
+                        viewModel.showLoadingView()
                         refreshData()
                     }
                 }

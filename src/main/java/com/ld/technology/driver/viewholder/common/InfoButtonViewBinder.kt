@@ -17,8 +17,8 @@ class InfoButtonViewBinder(val onClick: (View, Int) -> Unit) : ItemViewBinder<In
      */
     inner class ItemViewHolder(var viewBinding: ItemInfoButtonBinding) : NewBaseViewHolder(viewBinding) {
         init {
-            viewBinding.btnAppeal onClickListener onClick
-            viewBinding.btnAgree onClickListener onClick
+            onClickListener(viewBinding.btnAppeal, onClick)
+            onClickListener(viewBinding.btnAgree, onClick)
         }
 
     }

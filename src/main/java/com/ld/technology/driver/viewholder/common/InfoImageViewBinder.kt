@@ -22,7 +22,7 @@ class InfoImageViewBinder(val onClick: (View, Int) -> Unit) : ItemViewBinder<Inf
      */
     inner class ItemViewHolder(var viewBinding: ItemInfoImageBinding) : NewBaseViewHolder(viewBinding) {
         init {
-            viewBinding.itemInfoImage onClickListener onClick
+            onClickListener(viewBinding.itemInfoImage, onClick)
         }
     }
 

@@ -45,7 +45,7 @@ class GoodsSourceFilterItemViewBinder(val onClick: (view: View, position: Int) -
             // bind.
             initSize()
             viewBinding.apply {
-                itemGoodsSourceFilter.onClickListener(onClick)
+                onClickListener(itemGoodsSourceFilter, onClick)
             }
         }
 

@@ -51,7 +51,7 @@ class GoodsSourceItemViewBinder(val onClick: (View, Int) -> Unit) : ItemViewBind
 
         // Forward touches on the inner list to the item so the whole card stays clickable
         recyclerView.setOnTouchListener { _, event -> itemGoodsSource.onTouchEvent(event) }
-        adapter.setItems(list)
+        adapter.items = list
         adapter.notifyDataSetChanged()
 
     }

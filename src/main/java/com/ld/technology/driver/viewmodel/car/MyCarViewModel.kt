@@ -52,7 +52,7 @@ class MyCarViewModel : BaseListViewModel() {
                         is JsonParseException, is ParseException, is JSONException -> "~数据解析错误~"
                         else -> "~连接异常,请重试~"
                     }
-                    errorResponse.emit(ErrorResponse("", msg = errorMsg))
+                    errorResponse.emit(ErrorResponse("", errorMsg = errorMsg))
 
                 } finally {
                     // Runs after every outcome, including 403, so the loading view is always
@@ -62,7 +62,7 @@ class MyCarViewModel : BaseListViewModel() {
                     completeResponse.emit(CompleteResponse(""))
                 }
             }.catch {
-                errorResponse.emit(ErrorResponse("", msg = "~连接异常,请重试~"))
+                errorResponse.emit(ErrorResponse("", errorMsg = "~连接异常,请重试~"))
             }.flowOn(Dispatchers.IO).collect {
 
                 // Runs only after a 200 response. A null or empty list leaves the existing items
@@ -105,20 +105,20 @@ class MyCarViewModel : BaseListViewModel() {
                         is JsonParseException, is ParseException, is JSONException -> "~数据解析错误~"
                         else -> "~连接异常,请重试~"
                     }
-                    errorResponse.emit(ErrorResponse("", msg = errorMsg))
+                    errorResponse.emit(ErrorResponse("", errorMsg = errorMsg))
 
                 } finally {
                     hideLoadingView()
                     completeResponse.emit(CompleteResponse(""))
                 }
             }.catch {
-                errorResponse.emit(ErrorResponse("", msg = "~连接异常,请重试~"))
+                errorResponse.emit(ErrorResponse("", errorMsg = "~连接异常,请重试~"))
             }.flowOn(Dispatchers.IO).collect {
                 // The method path tells observers which request succeeded, since successResponse
                 // is shared.
                 successResponse.emit(
                     SuccessResponse(
-                        method = "app/appDriver/ChangeDriverOrCarApp"
+                        apiName = "app/appDriver/ChangeDriverOrCarApp"
                     )
                 )
             }

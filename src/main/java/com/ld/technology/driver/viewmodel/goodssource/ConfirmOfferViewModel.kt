@@ -56,7 +56,7 @@ class ConfirmOfferViewModel : BaseViewModel() {
                     showLoadingView()
                     val api = LDClient.retrofit.create(GoodsSourceApi::class.java)
                     //判断是否是修改报价
-                    val response: BaseResult<OfferInfoBean?> =
+                    val response: BaseResult<OfferInfoBean> =
                         if (updateOffer) api.getEditOfferInfo(id) else api.getOfferInfo(id)
                     if (response.code != 200) {
                         // A 403 does not show an error. It posts "login_again" on the local event
@@ -139,7 +139,7 @@ class ConfirmOfferViewModel : BaseViewModel() {
                 try {
                     showLoadingView()
                     val api = LDClient.retrofit.create(GoodsSourceApi::class.java)
-                    val response: BaseResult<Any?> = //判断是否是修改报价
+                    val response: BaseResult<Any> = //判断是否是修改报价
                         if (updateOffer) api.editOrderOffer(orderOfferParams) else api.orderOffer(
                             orderOfferParams
                         )
@@ -206,7 +206,7 @@ class ConfirmOfferViewModel : BaseViewModel() {
                 // Only this copy is upper-cased for the check. The value in orderOfferParams is
                 // sent as it was typed.
                 val plate = orderOfferParams.trailerBrand.uppercase()
-                if (!plate.checkTrailerNo()) {
+                if (!checkTrailerNo(plate)) {
                     errorResponse.emit(
                         ErrorResponse(
                             errorMsg = "挂车车牌号不正确"

@@ -16,5 +16,5 @@ fun Flow<HttpSuccessResponse<ConfigBean>>.handleConfigError(
     api: String
 ) =
     catch {
-        model.errorResponse.emit(ErrorResponse(api, msg = "~连接异常,请重试~"))
+        model.errorResponse.emit(ErrorResponse(api, errorMsg = "~连接异常,请重试~"))
     }

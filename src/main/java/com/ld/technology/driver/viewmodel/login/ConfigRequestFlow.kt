@@ -47,7 +47,7 @@ fun LoginViewModel.requestConfig(
             is SocketTimeoutException -> errorMsg = "~请求网络超时,请重试~"
             is JsonParseException, is ParseException, is JSONException -> errorMsg = "~数据解析错误~"
         }
-        model.errorResponse.emit(ErrorResponse(api, msg = errorMsg))
+        model.errorResponse.emit(ErrorResponse(api, errorMsg = errorMsg))
     } finally {
         // Runs on success, error and 403 alike, so every request ends with a completion event.
         if (hideLoading) {

@@ -82,7 +82,7 @@ class ForgetPasswordViewModel : BaseViewModel() {
                         }
                         else -> "~连接异常,请重试~"
                     }
-                    errorResponse.emit(ErrorResponse(msg = exception, url = "app/appLogin/GetChanagePwdCode"))
+                    errorResponse.emit(ErrorResponse(errorMsg = exception, apiName = "app/appLogin/GetChanagePwdCode"))
                 } finally {
                     // This runs after a success, an error or a 403 alike, so the loading view is
                     // always hidden and completion is always posted.
@@ -92,7 +92,7 @@ class ForgetPasswordViewModel : BaseViewModel() {
             }.catch {
                 // Reached only by exceptions that escape the try block, such as ones thrown from
                 // finally or from the emit in catch.
-                errorResponse.emit(ErrorResponse(msg = "~连接异常,请重试~", url = "app/appLogin/GetChanagePwdCode"))
+                errorResponse.emit(ErrorResponse(errorMsg = "~连接异常,请重试~", apiName = "app/appLogin/GetChanagePwdCode"))
             }.flowOn(Dispatchers.IO).collect {
                 successResponse.emit(SuccessResponse("app/appLogin/GetChanagePwdCode"))
             }
@@ -108,14 +108,14 @@ class ForgetPasswordViewModel : BaseViewModel() {
             if (phoneNo.isBlank()) {
                 errorResponse.emit(
                     ErrorResponse(
-                        msg = "请输入您的手机号码"
+                        errorMsg = "请输入您的手机号码"
                     )
                 )
                 return@launch
             } else if (verifyCode.isBlank()) {
                 errorResponse.emit(
                     ErrorResponse(
-                        msg = "请输入验证码"
+                        errorMsg = "请输入验证码"
                     )
                 )
                 return@launch
@@ -123,14 +123,14 @@ class ForgetPasswordViewModel : BaseViewModel() {
             } else if (newPassword.isBlank()) {
                 errorResponse.emit(
                     ErrorResponse(
-                        msg = "请输入新密码"
+                        errorMsg = "请输入新密码"
                     )
                 )
                 return@launch
             } else if (confirmPassword.isBlank()) {
                 errorResponse.emit(
                     ErrorResponse(
-                        msg = "请输入确认的新密码"
+                        errorMsg = "请输入确认的新密码"
                     )
                 )
                 return@launch
@@ -138,7 +138,7 @@ class ForgetPasswordViewModel : BaseViewModel() {
                 // The comparison is exact, so differing whitespace counts as a mismatch.
                 errorResponse.emit(
                     ErrorResponse(
-                        msg = "两次输入的密码不一致"
+                        errorMsg = "两次输入的密码不一致"
                     )
                 )
                 return@launch
@@ -184,13 +184,13 @@ class ForgetPasswordViewModel : BaseViewModel() {
                         }
                         else -> "~连接异常,请重试~"
                     }
-                    errorResponse.emit(ErrorResponse(msg = exception, url = ""))
+                    errorResponse.emit(ErrorResponse(errorMsg = exception, apiName = ""))
                 } finally {
                     hideLoadingView()
                     completeResponse.emit(CompleteResponse(""))
                 }
             }.catch {
-                errorResponse.emit(ErrorResponse(msg = "~连接异常,请重试~", url = ""))
+                errorResponse.emit(ErrorResponse(errorMsg = "~连接异常,请重试~", apiName = ""))
 
             }.flowOn(Dispatchers.IO)
                 .collect{

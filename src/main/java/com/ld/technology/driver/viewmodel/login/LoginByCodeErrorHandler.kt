@@ -17,7 +17,7 @@ internal class LoginByCodeErrorHandler(
         viewModel.errorResponse.emit(
             ErrorResponse(
                 apiName = apiName,
-                msg = "~连接异常,请重试~"
+                errorMsg = "~连接异常,请重试~"
             )
         )
     }

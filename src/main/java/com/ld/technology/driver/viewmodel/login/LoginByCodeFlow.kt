@@ -67,7 +67,7 @@ internal class LoginByCodeFlow(
                 }
             }
             // Exception errors carry no server code or data, only the message.
-            viewModel.errorResponse.emit(ErrorResponse(apiName, msg = exceptionMsg))
+            viewModel.errorResponse.emit(ErrorResponse(apiName, errorMsg = exceptionMsg))
         } finally {
             if (hideLoading) {
                 viewModel.hideLoadingView()

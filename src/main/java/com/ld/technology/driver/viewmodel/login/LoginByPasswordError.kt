@@ -15,7 +15,7 @@ suspend fun FlowCollector<HttpSuccessResponse<String>>.loginByPasswordError(
     viewModel.errorResponse.emit(
         ErrorResponse(
             apiName,
-            msg = when (e) {
+            errorMsg = when (e) {
                 else -> "~连接异常,请重试~"
             }
         )

@@ -50,7 +50,7 @@ suspend fun FlowCollector<HttpSuccessResponse<String>>.loginByPasswordRequest(
         // ErrorResponse's defaults.
         viewModel.errorResponse.emit(
             ErrorResponse(
-                apiName, msg = when (e) {
+                apiName, errorMsg = when (e) {
                     is UnknownHostException -> "~网络错误,请重试~"
                     is SocketTimeoutException -> "~请求网络超时,请重试~"
                     is JsonParseException, is ParseException, is JSONException -> "~数据解析错误~"

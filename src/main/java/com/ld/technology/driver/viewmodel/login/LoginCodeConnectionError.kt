@@ -14,7 +14,7 @@ internal suspend fun FlowCollector<HttpSuccessResponse<Any>>.loginCodeConnection
     apiName: String
 ){
     model.errorResponse.emit(ErrorResponse(
-        msg = "~连接异常,请重试~",
-        api = apiName
+        errorMsg = "~连接异常,请重试~",
+        apiName = apiName
     ))
 }

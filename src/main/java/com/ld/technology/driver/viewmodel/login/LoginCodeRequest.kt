@@ -64,8 +64,8 @@ internal suspend fun FlowCollector<HttpSuccessResponse<Any>>.loginCodeRequest(
         }
         model.errorResponse.emit(
             ErrorResponse(
-                msg = msg,
-                api = apiName
+                errorMsg = msg,
+                apiName = apiName
             )
         )
     }finally {

@@ -3,8 +3,8 @@ package com.ld.technology.driver.viewmodel.login
 import android.os.CountDownTimer
 import androidx.lifecycle.viewModelScope
 import com.ld.technology.driver.global.RSAEncode
-import com.ld.technology.driver.global.deviceInfo
-import com.ld.technology.driver.global.versionName
+import com.ld.technology.driver.global.getDeviceInfo
+import com.ld.technology.driver.global.getVersionName
 import com.ld.technology.driver.model.CodeLoginParams
 import com.ld.technology.driver.model.ConfigBean
 import com.ld.technology.driver.model.LoginParams
@@ -14,8 +14,12 @@ import com.ld.technology.driver.net.HttpSuccessResponse
 import com.ld.technology.driver.net.SuccessResponse
 import com.ld.technology.driver.util.MMKVManager
 import com.ld.technology.driver.viewmodel.BaseViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 
 /**
  * Holds the login form fields that the login and code requests read.
@@ -35,11 +39,11 @@ class LoginViewModel : BaseViewModel() {
             // The phone is checked first, so only one message is shown per attempt, and a blank
             // field stops the coroutine before any loading state or request.
             if (phoneNo.isBlank()) {
-                errorResponse.emit(ErrorResponse(msg = "请输入您的手机号码"))
+                errorResponse.emit(ErrorResponse(errorMsg = "请输入您的手机号码"))
                 return@launch
             }
             if (password.isBlank()) {
-                errorResponse.emit(ErrorResponse(msg = "请输入密码"))
+                errorResponse.emit(ErrorResponse(errorMsg = "请输入密码"))
                 return@launch
             }
             loadingResponse.emit(true)
@@ -53,29 +57,25 @@ class LoginViewModel : BaseViewModel() {
             params.pwd = (password + "com.ld.technology.driver").RSAEncode()
             params.pushID = MMKVManager.decodeString("jpush_id")
             params.deviceType = 1
-            params.deviceInfo = deviceInfo
-            params.version = versionName
-            launchRequest<Any>(
-                isCache = true,
-                path = path,
-                isEncrypted = false,
-                params = params
-            ).collect {
-                // Success carries the request path so a shared observer can tell which call
-                // finished.
-                successResponse.emit(SuccessResponse(path))
-            }
+            params.deviceInfo = getDeviceInfo()
+            params.version = getVersionName()
+            // Loading stays shown: getConfig hides it on success, LoginActivity on a login error.
+            flow<HttpSuccessResponse<String>> {
+                loginByPasswordRequest(false, this@LoginViewModel, path, false, params)
+            }.catch {
+                loginByPasswordError(it, this@LoginViewModel, path)
+            }.flowOn(Dispatchers.IO).collect(LoginByPasswordCollector(this@LoginViewModel))
         }
     }
 
     fun loginByCode() {
         viewModelScope.launch {
             if (phoneNo.isBlank()) {
-                errorResponse.emit(ErrorResponse(msg = "请输入您的手机号码"))
+                errorResponse.emit(ErrorResponse(errorMsg = "请输入您的手机号码"))
                 return@launch
             }
             if (verifyCode.isBlank()) {
-                errorResponse.emit(ErrorResponse(msg = "请输入验证码"))
+                errorResponse.emit(ErrorResponse(errorMsg = "请输入验证码"))
                 return@launch
             }
             loadingResponse.emit(true)
@@ -85,51 +85,38 @@ class LoginViewModel : BaseViewModel() {
             params.mobilePhone = phoneNo
             params.pushID = MMKVManager.decodeString("jpush_id")
             params.deviceType = 1
-            params.deviceInfo = deviceInfo
-            params.version = versionName
-            launchRequest<Any>(
-                isCache = true,
-                path = path,
-                isEncrypted = false,
-                params = params
-            ).collect {
-                successResponse.emit(SuccessResponse(path))
-            }
+            params.deviceInfo = getDeviceInfo()
+            params.version = getVersionName()
+            flow(LoginByCodeFlow(false, this@LoginViewModel, path, false, params))
+                .catch(LoginByCodeErrorHandler(this@LoginViewModel, path))
+                .flowOn(Dispatchers.IO).collect(LoginByCodeCollector<Any>(this@LoginViewModel))
         }
     }
 
     fun getLoginCode() {
         viewModelScope.launch {
             if (phoneNo.isBlank()) {
-                errorResponse.emit(ErrorResponse(msg = "请输入您的手机号码"))
+                errorResponse.emit(ErrorResponse(errorMsg = "请输入您的手机号码"))
                 return@launch
             }
             val path = "app/appLogin/GetLoginCode"
-            // This view model itself is passed as params, unlike the two login calls, and here the
-            // request is marked encrypted.
-            launchRequest<Any>(
-                isCache = true,
-                path = path,
-                isEncrypted = true,
-                params = this@LoginViewModel
-            ).collect {
-                successResponse.emit(SuccessResponse(path))
-            }
+            flow<HttpSuccessResponse<Any>> {
+                loginCodeRequest(false, this@LoginViewModel, path, true, this@LoginViewModel)
+            }.catch {
+                loginCodeConnectionError(this@LoginViewModel, path)
+            }.flowOn(Dispatchers.IO).collect(LoginCodeCollector<Any>(this@LoginViewModel))
         }
     }
 
-    private fun getConfig() {
+    fun getConfig() {
         viewModelScope.launch {
-            launchRequest<ConfigBean>(
-                isCache = false,
-                path = "",
-                isEncrypted = true,
-                params = null
-            ).collect(object : FlowCollector<HttpSuccessResponse<ConfigBean>> {
+            requestConfig(this@LoginViewModel, "App/AppCommon/GetConfig", false, true)
+                .handleConfigError(this@LoginViewModel, "App/AppCommon/GetConfig")
+                .flowOn(Dispatchers.IO).collect(object : FlowCollector<HttpSuccessResponse<ConfigBean>> {
                 override suspend fun emit(value: HttpSuccessResponse<ConfigBean>) {
                     // The config is saved before success is emitted, so observers reacting to that
                     // success can already read the stored config.
-                    value.data.saveConfig()
+                    saveConfig(value.data)
                     successResponse.emit(SuccessResponse("App/AppCommon/GetConfig"))
                 }
             })

@@ -3,6 +3,7 @@ package com.ld.technology.driver.viewmodel.message
 import androidx.lifecycle.viewModelScope
 import com.ld.technology.driver.model.BindCompaynBean
 import com.ld.technology.driver.model.BindCompanyParams
+import com.ld.technology.driver.net.LDClient
 import com.ld.technology.driver.net.SuccessResponse
 import com.ld.technology.driver.net.api.MessageApi
 import com.ld.technology.driver.viewmodel.BaseViewModel
@@ -18,12 +19,12 @@ class BindCompanyMessageViewModel:BaseViewModel() {
 
     fun getData(id:String){
         viewModelScope.launch {
-            launchRequest<MessageApi, BindCompaynBean> (
+            launchRequest<BindCompaynBean> (
                 showLoading = false,
                 apiName = "App/AppDriver/BindMessageData",
                 hideLoading = true,
                 block = {
-                    getBindMessageInfo(id )
+                    LDClient.retrofit.create(MessageApi::class.java).getBindMessageInfo(id )
                 }).flowOn(Dispatchers.IO).collect {
                 it.data?.let {
                     bindMessage = "${it.orgName}于${it.submitTime}申请将您绑定为${it.orgName}的${it.companyDriverType}，您是否同意？"
@@ -40,12 +41,12 @@ class BindCompanyMessageViewModel:BaseViewModel() {
             // params is one shared object, so the state chosen here stays set on it after the
             // request.
             params.state = state
-            launchRequest<MessageApi, Any>(
+            launchRequest<Any>(
                 showLoading = true,
                 apiName = "",
                 hideLoading = true,
                 block = {
-                    bindCompanyAction(params)
+                    LDClient.retrofit.create(MessageApi::class.java).bindCompanyAction(params)
                 }
             ).flowOn(Dispatchers.IO).collect{
                 // Observers tell this result apart from the message load by this name.

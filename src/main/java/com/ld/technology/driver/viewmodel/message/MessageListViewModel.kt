@@ -48,7 +48,7 @@ class MessageListViewModel : BaseListViewModel() {
                         is JsonParseException, is ParseException, is JSONException -> "~数据解析错误~"
                         else -> "~连接异常,请重试~"
                     }
-                    errorResponse.emit(ErrorResponse("", msg = msg))
+                    errorResponse.emit(ErrorResponse("", errorMsg = msg))
                 } finally {
                     // This runs after success, error or a 403 alike, so loading is always hidden
                     // and completion always signalled.
@@ -58,7 +58,7 @@ class MessageListViewModel : BaseListViewModel() {
             }.catch {
                 // Exceptions inside the try are handled there, so this mainly sees failures from
                 // the finally block; it does not cover the collect block.
-                errorResponse.emit(ErrorResponse("", msg = "~连接异常,请重试~"))
+                errorResponse.emit(ErrorResponse("", errorMsg = "~连接异常,请重试~"))
             }.flowOn(Dispatchers.IO).collect {
                 if (it.data != null && !it.data.list.isNullOrEmpty()) {
                     // Page 1 is a refresh, so the old items are dropped before the new ones are
@@ -111,13 +111,13 @@ class MessageListViewModel : BaseListViewModel() {
                         is JsonParseException, is ParseException, is JSONException -> "~数据解析错误~"
                         else -> "~连接异常,请重试~"
                     }
-                    errorResponse.emit(ErrorResponse("", msg = msg))
+                    errorResponse.emit(ErrorResponse("", errorMsg = msg))
                 } finally {
                     hideLoadingView()
                     completeResponse.emit(CompleteResponse(""))
                 }
             }.catch {
-                errorResponse.emit(ErrorResponse("", msg = "~连接异常,请重试~"))
+                errorResponse.emit(ErrorResponse("", errorMsg = "~连接异常,请重试~"))
             }.flowOn(Dispatchers.IO).collect {
 
             }

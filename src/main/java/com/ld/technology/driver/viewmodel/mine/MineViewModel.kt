@@ -80,7 +80,7 @@ class MineViewModel :BaseViewModel(){
                             // block still hides loading and sends completion.
                             LocalEventBus.postEvent(EventItem("login_again"))
                         }
-                        else -> errorResponse.emit(ErrorResponse("",errorCode = result.code,msg = result.msg, data = result.data))
+                        else -> errorResponse.emit(ErrorResponse("",errorCode = result.code,errorMsg = result.msg, data = result.data))
                     }
                 }catch (e:Exception){
                     // Network and parse exceptions are mapped to fixed messages; any other
@@ -91,7 +91,7 @@ class MineViewModel :BaseViewModel(){
                         is JsonParseException, is ParseException, is JSONException -> "~数据解析错误~"
                         else -> "~连接异常,请重试~"
                     }
-                    errorResponse.emit(ErrorResponse("",msg = errorMsg))
+                    errorResponse.emit(ErrorResponse("",errorMsg = errorMsg))
                 }finally {
                     // Runs on success, error and 403 alike, so observers always get one completion
                     // per call.
@@ -102,7 +102,7 @@ class MineViewModel :BaseViewModel(){
             }.catch {
                 // Reached only by exceptions that escape the inner try, such as one thrown inside
                 // catch or finally.
-                errorResponse.emit(ErrorResponse("", msg = "~连接异常,请重试~"))
+                errorResponse.emit(ErrorResponse("", errorMsg = "~连接异常,请重试~"))
             }.flowOn(Dispatchers.IO).collect {
                 // A null data field keeps the previous bean, but success is still emitted.
                 it.data?.let { bean->
@@ -129,7 +129,7 @@ class MineViewModel :BaseViewModel(){
                         403 ->{
                             LocalEventBus.postEvent(EventItem("login_again"))
                         }
-                        else -> errorResponse.emit(ErrorResponse("",errorCode = result.code,msg = result.msg, data = result.data))
+                        else -> errorResponse.emit(ErrorResponse("",errorCode = result.code,errorMsg = result.msg, data = result.data))
                     }
                 }catch (e:Exception){
                     val errorMsg = when (e) {
@@ -138,14 +138,14 @@ class MineViewModel :BaseViewModel(){
                         is JsonParseException, is ParseException, is JSONException -> "~数据解析错误~"
                         else -> "~连接异常,请重试~"
                     }
-                    errorResponse.emit(ErrorResponse("",msg = errorMsg))
+                    errorResponse.emit(ErrorResponse("",errorMsg = errorMsg))
                 }finally {
                     hideLoadingView()
                     //请求结束
                     completeResponse.emit(CompleteResponse(""))
                 }
             }.catch {
-                errorResponse.emit(ErrorResponse("", msg = "~连接异常,请重试~"))
+                errorResponse.emit(ErrorResponse("", errorMsg = "~连接异常,请重试~"))
             }.flowOn(Dispatchers.IO).collect {
                 // The server's msg is passed along so the caller can show it.
                 successResponse.emit(SuccessResponse("App/AppMy/UnbindOrgData",msg = it.msg))
@@ -168,7 +168,7 @@ class MineViewModel :BaseViewModel(){
                         403 ->{
                             LocalEventBus.postEvent(EventItem("login_again"))
                         }
-                        else -> errorResponse.emit(ErrorResponse("app/appEditCard/VerifyDriverCardReject",errorCode = result.code,msg = result.msg, data = result.data))
+                        else -> errorResponse.emit(ErrorResponse("app/appEditCard/VerifyDriverCardReject",errorCode = result.code,errorMsg = result.msg, data = result.data))
                     }
                 }catch (e:Exception){
                     val errorMsg = when (e) {
@@ -177,14 +177,14 @@ class MineViewModel :BaseViewModel(){
                         is JsonParseException, is ParseException, is JSONException -> "~数据解析错误~"
                         else -> "~连接异常,请重试~"
                     }
-                    errorResponse.emit(ErrorResponse("app/appEditCard/VerifyDriverCardReject",msg = errorMsg))
+                    errorResponse.emit(ErrorResponse("app/appEditCard/VerifyDriverCardReject",errorMsg = errorMsg))
                 }finally {
                     hideLoadingView()
                     //请求结束
                     completeResponse.emit(CompleteResponse("app/appEditCard/VerifyDriverCardReject"))
                 }
             }.catch {
-                errorResponse.emit(ErrorResponse("app/appEditCard/VerifyDriverCardReject", msg = "~连接异常,请重试~"))
+                errorResponse.emit(ErrorResponse("app/appEditCard/VerifyDriverCardReject", errorMsg = "~连接异常,请重试~"))
             }.flowOn(Dispatchers.IO).collect {
                 successResponse.emit(SuccessResponse("app/appEditCard/VerifyDriverCardReject"))
             }

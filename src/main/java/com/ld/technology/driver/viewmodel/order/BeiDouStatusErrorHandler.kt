@@ -16,6 +16,6 @@ class BeiDouStatusErrorHandler(
      * under apiName.
      */
     suspend fun onError(collector: FlowCollector<HttpSuccessResponse<OnLineStatus>>,error: Throwable) {
-        model.errorResponse.emit(ErrorResponse(apiName, msg = "~连接异常,请重试~"))
+        model.errorResponse.emit(ErrorResponse(apiName, errorMsg = "~连接异常,请重试~"))
     }
 }

@@ -56,7 +56,7 @@ class BeiDouStatusRequest(
                 is JSONException -> "~数据解析错误~"
                 else -> "~连接异常,请重试~"
             }
-            model.errorResponse.emit(ErrorResponse(apiName, msg = msg))
+            model.errorResponse.emit(ErrorResponse(apiName, errorMsg = msg))
         } finally {
             // Runs even after an exception. Hiding is controlled by hideLoading alone, so a call
             // with showLoading set can leave the loading view visible.

@@ -61,11 +61,11 @@ class ChangeDriverCarViewModel : BaseViewModel() {
             // The inputs are checked before any request. On failure it returns early, so no
             // loading view is shown and no completion event is sent.
             if (driverName.isBlank()) {
-                errorResponse.emit(ErrorResponse(message = "请输入司机姓名"))
+                errorResponse.emit(ErrorResponse(errorMsg = "请输入司机姓名"))
                 return@launch
             }
             if (idCard.isBlank()) {
-                errorResponse.emit(ErrorResponse(message = "请输入身份证号码"))
+                errorResponse.emit(ErrorResponse(errorMsg = "请输入身份证号码"))
                 return@launch
             }
             flow {
@@ -105,7 +105,7 @@ class ChangeDriverCarViewModel : BaseViewModel() {
                     errorResponse.emit(
                         ErrorResponse(
                             "app/appDriver/ChangeDriverCarList",
-                            message = message
+                            errorMsg = message
                         )
                     )
                 } finally {
@@ -118,7 +118,7 @@ class ChangeDriverCarViewModel : BaseViewModel() {
                 errorResponse.emit(
                     ErrorResponse(
                         "app/appDriver/ChangeDriverCarList",
-                        message = "~连接异常,请重试~"
+                        errorMsg = "~连接异常,请重试~"
                     )
                 )
             }.flowOn(Dispatchers.IO).collect {
@@ -184,7 +184,7 @@ class ChangeDriverCarViewModel : BaseViewModel() {
                     errorResponse.emit(
                         ErrorResponse(
                             "",
-                            message = message
+                            errorMsg = message
                         )
                     )
                 } finally {
@@ -195,7 +195,7 @@ class ChangeDriverCarViewModel : BaseViewModel() {
                 errorResponse.emit(
                     ErrorResponse(
                         "",
-                        message = "~连接异常,请重试~"
+                        errorMsg = "~连接异常,请重试~"
                     )
                 )
             }.flowOn(Dispatchers.IO).collect {

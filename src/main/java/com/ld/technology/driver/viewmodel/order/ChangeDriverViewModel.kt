@@ -40,7 +40,7 @@ class ChangeDriverViewModel : BaseViewModel() {
             if(driverName.isBlank()){
                 errorResponse.emit(
                     ErrorResponse(
-                        message = "请输入司机姓名"
+                        errorMsg = "请输入司机姓名"
                     )
                 )
                 return@launch
@@ -49,7 +49,7 @@ class ChangeDriverViewModel : BaseViewModel() {
             if(idCard.isBlank()){
                 errorResponse.emit(
                     ErrorResponse(
-                        message = "请输入身份证号码"
+                        errorMsg = "请输入身份证号码"
                     )
                 )
                 return@launch
@@ -95,7 +95,7 @@ class ChangeDriverViewModel : BaseViewModel() {
                     errorResponse.emit(
                         ErrorResponse(
                             apiName = apiName,
-                            message = when (e) {
+                            errorMsg = when (e) {
                                 is UnknownHostException -> "~网络错误,请重试~"
                                 is SocketTimeoutException -> "~请求网络超时,请重试~"
                                 is JsonParseException,
@@ -120,7 +120,7 @@ class ChangeDriverViewModel : BaseViewModel() {
                 errorResponse.emit(
                     ErrorResponse(
                         apiName = apiName,
-                        message = "~连接异常,请重试~"
+                        errorMsg = "~连接异常,请重试~"
                     )
                 )
             }.flowOn(Dispatchers.IO)
@@ -174,7 +174,7 @@ class ChangeDriverViewModel : BaseViewModel() {
                     errorResponse.emit(
                         ErrorResponse(
                             apiName = apiName,
-                            message = when (e) {
+                            errorMsg = when (e) {
                                 is UnknownHostException -> "~网络错误,请重试~"
                                 is SocketTimeoutException -> "~请求网络超时,请重试~"
                                 is JsonParseException,
@@ -197,7 +197,7 @@ class ChangeDriverViewModel : BaseViewModel() {
                 errorResponse.emit(
                     ErrorResponse(
                         apiName = apiName,
-                        message = "~连接异常,请重试~"
+                        errorMsg = "~连接异常,请重试~"
                     )
                 )
             }.flowOn(Dispatchers.IO)
@@ -205,7 +205,7 @@ class ChangeDriverViewModel : BaseViewModel() {
                     // Fires once per 200 response; the response data is not used.
                     successResponse.emit(
                         SuccessResponse(
-                            message = "换司机成功，请等待对方确认"
+                            msg = "换司机成功，请等待对方确认"
                         )
                     )
                 }

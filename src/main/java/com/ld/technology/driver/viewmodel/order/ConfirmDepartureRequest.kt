@@ -44,7 +44,7 @@ suspend fun FlowCollector<HttpSuccessResponse<TransportResultBean>>.confirmDepar
             else -> {
                 model.errorResponse.emit(
                     ErrorResponse(
-                        apiName = apiName, code = response.code, msg = response.msg, data = response.data
+                        apiName = apiName, errorCode = response.code, errorMsg = response.msg, data = response.data
                     )
                 )
             }
@@ -60,7 +60,7 @@ suspend fun FlowCollector<HttpSuccessResponse<TransportResultBean>>.confirmDepar
         }
         model.errorResponse.emit(
             ErrorResponse(
-                apiName = apiName, msg = msg
+                apiName = apiName, errorMsg = msg
             )
         )
     } finally {

@@ -32,6 +32,11 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
 /**
+ * Type key held as literal text; any match needs these exact characters.
+ */
+const val TYPE_APPEAL_PROVE = "申诉证明"
+
+/**
  * Builds the cumulative-order detail screen as a flat list of rows in `items` and submits appeals.
  * Sections appear in a fixed order: order info, penalty/loss, arrears, then fees.
  */
@@ -78,7 +83,7 @@ class CumulativeOrderDetailViewModel : BaseListViewModel() {
                         is JsonParseException, is ParseException, is JSONException -> "~数据解析错误~"
                         else -> "~连接异常,请重试~"
                     }
-                    errorResponse.emit(ErrorResponse("", msg = message))
+                    errorResponse.emit(ErrorResponse("", errorMsg = message))
                 } finally {
                     // `finally` runs after success, after 403, after an error code and after an
                     // exception. Loading is hidden and completion is signalled in every case.
@@ -88,7 +93,7 @@ class CumulativeOrderDetailViewModel : BaseListViewModel() {
             }.catch {
                 // This only sees exceptions that escape the builder, such as ones thrown from
                 // inside `finally`. Those thrown by the request are already handled above.
-                errorResponse.emit(ErrorResponse("", msg = "~连接异常,请重试~"))
+                errorResponse.emit(ErrorResponse("", errorMsg = "~连接异常,请重试~"))
             }.flowOn(Dispatchers.IO)
                 .collect {
                     // With null `data` the old rows are kept and no `AddData` is emitted.
@@ -177,10 +182,10 @@ class CumulativeOrderDetailViewModel : BaseListViewModel() {
 
                                 // The image row's cover is the last URL, and `photoList` gets
                                 // every URL in list order. A null or empty list adds no image row.
-                                if (lossMoney >= 0 && !loss_img.isNullOrEmpty()) {
+                                if (lossMoney >= 0 && !Loss_img.isNullOrEmpty()) {
                                     val lossImageInfoBean =
-                                        InfoImageBean("货损证明", loss_img.last())
-                                    loss_img.forEach { url ->
+                                        InfoImageBean("货损证明", Loss_img!!.last())
+                                    Loss_img!!.forEach { url ->
                                         lossImageInfoBean.photoList.add(LocalMedia().apply {
                                             path = url
                                         })
@@ -201,8 +206,8 @@ class CumulativeOrderDetailViewModel : BaseListViewModel() {
                                 }
                                 if (fineMoney >= 0 && !fine_img.isNullOrEmpty()) {
                                     val lossImageInfoBean =
-                                        InfoImageBean("罚款证明", fine_img.last())
-                                    fine_img.forEach { url ->
+                                        InfoImageBean("罚款证明", fine_img!!.last())
+                                    fine_img!!.forEach { url ->
                                         lossImageInfoBean.photoList.add(LocalMedia().apply {
                                             path = url
                                         })
@@ -230,8 +235,8 @@ class CumulativeOrderDetailViewModel : BaseListViewModel() {
                                     2, 3 -> {
                                         if (!appealimgUrl.isNullOrEmpty()) {
                                             val lossImageInfoBean =
-                                                InfoImageBean("申诉证明", appealimgUrl.last())
-                                            appealimgUrl.forEach { url ->
+                                                InfoImageBean("申诉证明", appealimgUrl!!.last())
+                                            appealimgUrl!!.forEach { url ->
                                                 lossImageInfoBean.photoList.add(LocalMedia().apply {
                                                     path = url
                                                 })
@@ -273,10 +278,10 @@ class CumulativeOrderDetailViewModel : BaseListViewModel() {
                             if (oweMoney > 0) {
                                 items.add(InfoHeaderBean("欠款信息"))
 
-                                if (returnMoney_img != null && returnMoney_img.isNotEmpty()) {
+                                if (returnMoney_img != null && returnMoney_img!!.isNotEmpty()) {
                                     val lossImageInfoBean =
-                                        InfoImageBean("欠款证明", returnMoney_img.last())
-                                    returnMoney_img.forEach { url ->
+                                        InfoImageBean("欠款证明", returnMoney_img!!.last())
+                                    returnMoney_img!!.forEach { url ->
                                         lossImageInfoBean.photoList.add(LocalMedia().apply {
                                             path = url
                                         })
@@ -378,13 +383,13 @@ class CumulativeOrderDetailViewModel : BaseListViewModel() {
                         is JsonParseException, is ParseException, is JSONException -> "~数据解析错误~"
                         else -> "~连接异常,请重试~"
                     }
-                    errorResponse.emit(ErrorResponse("", msg = message))
+                    errorResponse.emit(ErrorResponse("", errorMsg = message))
                 } finally {
                     hideLoadingView()
                     completeResponse.emit(CompleteResponse(""))
                 }
             }.catch {
-                errorResponse.emit(ErrorResponse("", msg = "~连接异常,请重试~"))
+                errorResponse.emit(ErrorResponse("", errorMsg = "~连接异常,请重试~"))
             }.flowOn(Dispatchers.IO)
                 .collect {
                     items.removeAt(agreePosition)

@@ -36,9 +36,9 @@ class CumulativeOrderViewModel : BaseListViewModel() {
     var page = 1
 
     /** 筛选 **/
-    private var screenType: Int? = null
+    @JvmField var screenType: Int? = null
 
-    private var keyStr: String? = null
+    @JvmField var keyStr: String? = null
 
     fun getKeyStr(): String? {
         return keyStr

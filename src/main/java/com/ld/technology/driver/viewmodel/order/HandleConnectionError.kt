@@ -10,7 +10,7 @@ suspend fun handleConnectionError(model: BaseViewModel, apiName: String) {
     // Same message as the catch-all branch in confirmDepartureRequest, with no response code.
     model.errorResponse.emit(
         ErrorResponse(
-            apiName = apiName, msg = "~连接异常,请重试~"
+            apiName = apiName, errorMsg = "~连接异常,请重试~"
         )
     )
 }

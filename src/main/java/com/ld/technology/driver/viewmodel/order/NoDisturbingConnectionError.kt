@@ -6,7 +6,7 @@ import com.ld.technology.driver.viewmodel.BaseViewModel
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun FlowCollector<HttpSuccessResponse<Any>>.emitNoDisturbingConnectionError(
+internal suspend fun FlowCollector<HttpSuccessResponse<Any>>.emitNoDisturbingConnectionError(
     model: BaseViewModel,
     apiName: String
 ) {
@@ -14,7 +14,7 @@ private suspend fun FlowCollector<HttpSuccessResponse<Any>>.emitNoDisturbingConn
     // request's catch-all.
     model.errorResponse.emit(
         ErrorResponse(
-            apiName = apiName, msg = "~连接异常,请重试~"
+            apiName = apiName, errorMsg = "~连接异常,请重试~"
         )
     )
 }

@@ -24,7 +24,7 @@ import org.json.JSONException
  * Sends the no-disturbing request and reports success, re-login or errors
  * through the view model's flows.
  */
-private suspend fun FlowCollector<HttpSuccessResponse<Any>>.setNoDisturbingRequest(
+internal suspend fun FlowCollector<HttpSuccessResponse<Any>>.setNoDisturbingRequest(
     showLoading: Boolean,
     model: BaseViewModel,
     apiName: String,
@@ -60,8 +60,8 @@ private suspend fun FlowCollector<HttpSuccessResponse<Any>>.setNoDisturbingReque
                         model.errorResponse.emit(
                             ErrorResponse(
                                 apiName = apiName,
-                                code = bean.code,
-                                msg = bean.msg,
+                                errorCode = bean.code,
+                                errorMsg = bean.msg,
                                 data = bean.data
                             )
                         )
@@ -92,7 +92,7 @@ private suspend fun FlowCollector<HttpSuccessResponse<Any>>.setNoDisturbingReque
 
                 model.errorResponse.emit(
                     ErrorResponse(
-                        apiName = apiName, msg = msg
+                        apiName = apiName, errorMsg = msg
                     )
                 )
             } finally {

@@ -29,7 +29,7 @@ internal suspend inline fun FlowCollector<HttpSuccessResponse<OrderDetailBean>>.
         else -> "~连接异常,请重试~"
     }
     // Only errorResponse is emitted; the collector receives nothing.
-    baseViewModel.errorResponse.emit(ErrorResponse(apiName, msg = errorMsg))
+    baseViewModel.errorResponse.emit(ErrorResponse(apiName, errorMsg = errorMsg))
 }
 
 // Handler for errors thrown by the request flow itself
@@ -38,5 +38,5 @@ internal suspend inline fun FlowCollector<HttpSuccessResponse<OrderDetailBean>>.
     apiName: String
 ) {
     // Always the generic message, whatever the cause.
-    baseViewModel.errorResponse.emit(ErrorResponse(apiName, msg = "~连接异常,请重试~"))
+    baseViewModel.errorResponse.emit(ErrorResponse(apiName, errorMsg = "~连接异常,请重试~"))
 }

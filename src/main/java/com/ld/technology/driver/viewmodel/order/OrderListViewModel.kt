@@ -50,8 +50,8 @@ class OrderListViewModel : BaseListViewModel() {
                             errorResponse.emit(
                                 ErrorResponse(
                                     "",
-                                    code = result.code,
-                                    message = result.msg,
+                                    errorCode = result.code,
+                                    errorMsg = result.msg,
                                     data = result.data
                                 )
                             )
@@ -67,7 +67,7 @@ class OrderListViewModel : BaseListViewModel() {
                         is JSONException -> "~数据解析错误~"
                         else -> "~连接异常,请重试~"
                     }
-                    errorResponse.emit(ErrorResponse("", message = str))
+                    errorResponse.emit(ErrorResponse("", errorMsg = str))
                 } finally {
                     // This runs after success, 403, error and exception alike, so the loading view
                     // is always hidden and completion is always signalled.
@@ -75,7 +75,7 @@ class OrderListViewModel : BaseListViewModel() {
                     completeResponse.emit(CompleteResponse(""))
                 }
             }.catch { e ->
-                errorResponse.emit(ErrorResponse("", message = "~连接异常,请重试~"))
+                errorResponse.emit(ErrorResponse("", errorMsg = "~连接异常,请重试~"))
             }.flowOn(Dispatchers.IO)
                 .collect { response ->
                     if (response.data.isNullOrEmpty()) {

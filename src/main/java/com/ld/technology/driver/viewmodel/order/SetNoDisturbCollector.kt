@@ -15,8 +15,8 @@ internal class SetNoDisturbCollector(private val viewModel : TransportTrilogyVie
     override suspend fun emit(value: HttpSuccessResponse<Any>) {
         viewModel.successResponse.emit(
             SuccessResponse(
-                apiPath = "DataCenter/RealTimeControl/SetNoDisturb",
-                successMsg = "设置成功",
+                apiName = "DataCenter/RealTimeControl/SetNoDisturb",
+                msg = "设置成功",
             )
         )
     }

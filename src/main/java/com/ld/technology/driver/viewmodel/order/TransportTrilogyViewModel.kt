@@ -5,6 +5,7 @@ import com.ld.technology.driver.location.MyShippingNoteInfo
 import com.ld.technology.driver.model.ConfirmDepartureParams
 import com.ld.technology.driver.model.NoDisturbingParams
 import com.ld.technology.driver.model.OnLineStatus
+import com.ld.technology.driver.model.OrderDetailBean
 import com.ld.technology.driver.model.OrderOfferDataBean
 import com.ld.technology.driver.model.OrderReceiptData
 import com.ld.technology.driver.model.OrderStateDataBean
@@ -12,6 +13,7 @@ import com.ld.technology.driver.model.OrderTransportDataBean
 import com.ld.technology.driver.model.ReceiptParams
 import com.ld.technology.driver.model.TextValueBean
 import com.ld.technology.driver.model.TransportResultBean
+import com.ld.technology.driver.net.HttpSuccessResponse
 import com.ld.technology.driver.net.LDClient
 import com.ld.technology.driver.net.api.OrderApi
 import com.ld.technology.driver.viewmodel.BaseViewModel
@@ -51,68 +53,13 @@ class TransportTrilogyViewModel : BaseViewModel() {
      */
     fun getOrderDetail(showLoading: Boolean = true) {
         viewModelScope.launch {
-            flow {
-                emit(BaseRequest(showLoading)
-                    .postHttpRequest(
-                        this@TransportTrilogyViewModel,
-                        url = "App/AppSource/OrderTransportData"
-                    ))
+            flow<HttpSuccessResponse<OrderDetailBean>> {
+                orderDetailRequest(showLoading, this@TransportTrilogyViewModel, "App/AppSource/OrderTransportData", true, this@TransportTrilogyViewModel)
             }.catch {
                 // Runs when the request throws. Nothing is emitted, so the collect block is
                 // skipped for this call.
-                BaseRequest().requestExceptionDeal(this@TransportTrilogyViewModel, it, "App/AppSource/OrderTransportData")
-            }.flowOn(Dispatchers.IO).collect {
-                // A null response is dropped silently. Errors are reported only from the catch
-                // branch or a non-success code.
-                it?.run {
-                    if (code == BaseObjectBean.REQUEST_SUCCESS_CODE) {
-                        try {
-                            // The same payload is parsed three times. Each bean takes only the
-                            // fields it declares.
-                            orderTransportData = GsonUtils.fromJson(
-                                it.data,
-                                OrderTransportDataBean::class.java
-                            )
-                            orderOfferInfoData = GsonUtils.fromJson(it.data,
-                                OrderOfferDataBean::class.java)
-                            orderStateDataBean = GsonUtils.fromJson(it.data,
-                                OrderStateDataBean::class.java)
-                            orderStartAddress = orderTransportData?.startAddress ?: ""
-                            orderEndAddress = orderTransportData?.endAddress ?: ""
-                            orderStartAddress = orderStartAddress.replace(
-                                orderTransportData?.startCitySite ?: "" + orderTransportData?.startCountySite
-                                    ?: "",
-                                ""
-                            )
-                            orderStartAddress = "${orderTransportData?.startCarLineSite?:""}${orderStartAddress}"
-                            orderEndAddress = orderEndAddress.replace(
-                                orderTransportData?.endCitySite ?: "" + orderTransportData?.endCountySite
-                                    ?: "",
-                                ""
-                            )
-                            orderEndAddress = "${orderTransportData?.endCarLineSite?:""}${orderEndAddress}"
-                            // Only ever raises transportState to 2. A refresh for a
-                            // non-proprietary driver leaves the previous value, which starts at 1.
-                            if(orderStateDataBean?.proprietaryDriver == true){
-                                transportState = 2
-                            }
-                            // These must run after the parse above because they read
-                            // orderTransportData. Both geoAddressData and getBeiDouStatus launch
-                            // their own coroutines and return at once, so their results arrive
-                            // after this block ends.
-                            initShippingNoteInfo()
-                            geoAddressData()
-                            getBeiDouStatus()
-                        } catch (e: RuntimeException) {
-                            // Gson parse errors are RuntimeExceptions. Fields assigned before the
-                            // failing step keep their new values and the later steps are skipped.
-                            BaseRequest().requestExceptionDeal(this@TransportTrilogyViewModel, e, "转换异常")
-                        }
-                    } else {
-                        toastError(this)
-                    }
-                }
-            }
+                orderDetailCatch(this@TransportTrilogyViewModel, "App/AppSource/OrderTransportData")
+            }.flowOn(Dispatchers.IO).collect(OrderDetailCollector(this@TransportTrilogyViewModel))
         }
     }
 
@@ -120,7 +67,7 @@ class TransportTrilogyViewModel : BaseViewModel() {
      * Copies order and driver fields into the shipping note. Each bean is optional, and a null
      * bean leaves its fields unchanged.
      */
-    private fun initShippingNoteInfo() {
+    internal fun initShippingNoteInfo() {
         orderTransportData?.let {
             myShippingNoteInfo.startLocationText =
                 "${it.startCarLineSite}${it.startAddress}"
@@ -139,62 +86,21 @@ class TransportTrilogyViewModel : BaseViewModel() {
 
     fun confirmDeparture() {
         viewModelScope.launch {
-            flow {
-                emit(
-                    BaseRequest(isShowLoading = false).postJsonRequest(
-                        this@TransportTrilogyViewModel,
-                        url = "App/AppSource/DriverConfirmDeparture"
-                    )
-                )
+            flow<HttpSuccessResponse<TransportResultBean>> {
+                confirmDepartureRequest(false, this@TransportTrilogyViewModel, "App/AppSource/DriverConfirmDeparture", true, this@TransportTrilogyViewModel)
             }.catch {
-                BaseRequest().requestExceptionDeal(
-                    this@TransportTrilogyViewModel, it, "App/AppSource/DriverConfirmDeparture"
-                )
-            }.flowOn(Dispatchers.IO).collect {
-                it?.run {
-                    if (code == BaseObjectBean.REQUEST_SUCCESS_CODE) {
-                        toastSuccess(this)
-                        // Marks the order accepted locally only after the server confirms, so no
-                        // refetch is needed to update the state.
-                        orderStateDataBean?.orderState = OrderState.ORDER_ACCEPT
-                    } else {
-                        toastError(this)
-                    }
-                }
-            }
+                handleConnectionError(this@TransportTrilogyViewModel, "App/AppSource/DriverConfirmDeparture")
+            }.flowOn(Dispatchers.IO).collect(ConfirmDepartureCollector(this@TransportTrilogyViewModel))
         }
     }
 
     fun getBeiDouStatus() {
         viewModelScope.launch {
-            flow {
-                emit(BaseRequest(isShowLoading = false)
-                    .getRealHttpRequest(
-                        this@TransportTrilogyViewModel,
-                        url = "DataCenter/RealTimeControl/GetLocationOnLineStatus",
-                        data = orderTransportData?.carId,
-                        flag = true
-                    ))
+            flow<HttpSuccessResponse<OnLineStatus>> {
+                BeiDouStatusRequest(false, this@TransportTrilogyViewModel, "DataCenter/RealTimeControl/GetLocationOnLineStatus", true, this@TransportTrilogyViewModel).collect(this)
             }.catch {
-                BaseRequest().requestExceptionDeal(
-                    this@TransportTrilogyViewModel,
-                    it,
-                    "DataCenter/RealTimeControl/GetLocationOnLineStatus"
-                )
-            }.flowOn(Dispatchers.IO).collect {
-                it?.run {
-                    if (code == BaseObjectBean.REQUEST_SUCCESS_CODE) {
-                        try {
-                            // If parsing fails, onLineStatus keeps its previous value.
-                            onLineStatus = GsonUtils.fromJson(it.data, OnLineStatus::class.java)
-                        } catch (e: RuntimeException) {
-                            BaseRequest().requestExceptionDeal(this@TransportTrilogyViewModel, e, "转换异常")
-                        }
-                    } else {
-                        toastError(this)
-                    }
-                }
-            }
+                BeiDouStatusErrorHandler(this@TransportTrilogyViewModel, "DataCenter/RealTimeControl/GetLocationOnLineStatus").onError(this, it)
+            }.flowOn(Dispatchers.IO).collect(BeiDouStatusCollector(this@TransportTrilogyViewModel))
         }
     }
 
@@ -203,74 +109,33 @@ class TransportTrilogyViewModel : BaseViewModel() {
             noDisturbingParams.id = orderId
             // The server takes minutes, so 2 hours is sent as 120.
             noDisturbingParams.minutes = hour * 60
-            flow {
-                emit(BaseRequest(isShowLoading = true).postJsonRequest(
-                    this@TransportTrilogyViewModel,
-                    url = ""
-                ))
+            flow<HttpSuccessResponse<Any>> {
+                setNoDisturbingRequest(true, this@TransportTrilogyViewModel, "DataCenter/RealTimeControl/SetNoDisturb", true, this@TransportTrilogyViewModel)
             }.catch {
-                BaseRequest().requestExceptionDeal(this@TransportTrilogyViewModel, it, "")
-            }.flowOn(Dispatchers.IO).collect {
-                it?.run {
-                    if (code == BaseObjectBean.REQUEST_SUCCESS_CODE) {
-                        toastSuccess(this)
-                    } else {
-                        toastError(this)
-                    }
-                }
-            }
+                emitNoDisturbingConnectionError(this@TransportTrilogyViewModel, "DataCenter/RealTimeControl/SetNoDisturb")
+            }.flowOn(Dispatchers.IO).collect(SetNoDisturbCollector(this@TransportTrilogyViewModel))
         }
     }
 
     fun setMatchingOrder() {
         viewModelScope.launch {
-            flow {
-                emit(
-                    BaseRequest(isShowLoading = true).putJsonRequest(
-                        this@TransportTrilogyViewModel,
-                        url = ""
-                    )
-                )
-            }.catch {
-                BaseRequest().requestExceptionDeal(this@TransportTrilogyViewModel, it, "")
-            }.flowOn(Dispatchers.IO).collect {
-                it?.run {
-                    if (code == BaseObjectBean.REQUEST_SUCCESS_CODE) {
-                        toastSuccess(this)
-                    } else {
-                        toastError(this)
-                    }
-                }
-            }
+            flow(SetMatchingOrderRequest(true, true, this@TransportTrilogyViewModel, this@TransportTrilogyViewModel, "App/AppSource/DriverOrderTurnmatch"))
+                .catch { SetMatchingOrderErrorHandler(this@TransportTrilogyViewModel, "App/AppSource/DriverOrderTurnmatch").emit(it) }
+                .flowOn(Dispatchers.IO).collect(SetMatchingOrderCollector<Any>(this@TransportTrilogyViewModel))
         }
     }
 
     fun uploadReceipt() {
         viewModelScope.launch {
-            flow {
-                emit(
-                    BaseRequest(isShowLoading = false).postJsonRequest(
-                        this@TransportTrilogyViewModel,
-                        url = "App/AppSource/DriverReceipt"
-                    )
-                )
+            flow<HttpSuccessResponse<TransportResultBean>> {
+                UploadReceiptLaunchRequest1(false, this@TransportTrilogyViewModel, "App/AppSource/DriverReceipt", true, this@TransportTrilogyViewModel).invoke(this)
             }.catch {
-                BaseRequest().requestExceptionDeal(
-                    this@TransportTrilogyViewModel, it, "App/AppSource/DriverReceipt"
-                )
-            }.flowOn(Dispatchers.IO).collect {
-                it?.run {
-                    if (code == BaseObjectBean.REQUEST_SUCCESS_CODE) {
-                        toastSuccess(this)
-                    } else {
-                        toastError(this)
-                    }
-                }
-            }
+                UploadReceiptLaunchRequest2(this@TransportTrilogyViewModel, "App/AppSource/DriverReceipt").invoke(this, it)
+            }.flowOn(Dispatchers.IO).collect(UploadReceiptCollector(this@TransportTrilogyViewModel))
         }
     }
 
-    private fun geoAddressData() {
+    internal fun geoAddressData() {
         viewModelScope.launch {
 
             // Takes a snapshot so a refresh during the lookups cannot swap the order halfway.
@@ -281,7 +146,7 @@ class TransportTrilogyViewModel : BaseViewModel() {
                 // The start and end lookups share one try block, so an exception on the start
                 // lookup also skips the end lookup.
                 val orderGeocodeStart =
-                    LDClient.retrofit.create(OrderApi::class.java).getGeocode(startAddress = "${orderTransport.startCarLineSite}${orderTransport.startAddress}")
+                    LDClient.retrofit.create(OrderApi::class.java).getGeocode(address = "${orderTransport.startCarLineSite}${orderTransport.startAddress}")
                 // Coordinates are written only when status is 1 and there is at least one geocode.
                 // Otherwise the previous values stay in place.
                 if (orderGeocodeStart?.status == 1) {
@@ -297,7 +162,7 @@ class TransportTrilogyViewModel : BaseViewModel() {
                     }
                 }
                 val orderGeocodeEnd =
-                    LDClient.retrofit.create(OrderApi::class.java).getGeocode(startAddress = "${orderTransport.endCarLineSite}${orderTransport.endAddress}")
+                    LDClient.retrofit.create(OrderApi::class.java).getGeocode(address = "${orderTransport.endCarLineSite}${orderTransport.endAddress}")
                 if (orderGeocodeEnd?.status == 1) {
                     val geocodes = orderGeocodeEnd.geocodes
                     if (!geocodes.isNullOrEmpty() && geocodes.size > 0) {

@@ -6,7 +6,7 @@ import com.ld.technology.driver.net.SuccessResponse
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class UploadReceiptCollector(
+internal class UploadReceiptCollector(
     private val viewModel: TransportTrilogyViewModel
 ) : FlowCollector<HttpSuccessResponse<TransportResultBean>> {
     override suspend fun emit(value: HttpSuccessResponse<TransportResultBean>) {

@@ -40,7 +40,7 @@ class UploadReceiptLaunchRequest1(
                 200 -> {
                     httpSuccessResponseFlowCollector.emit(
                         HttpSuccessResponse(
-                            t = response.data,
+                            data = response.data,
                             msg = response.msg
                         )
                     )
@@ -51,10 +51,10 @@ class UploadReceiptLaunchRequest1(
                 else -> {
                     baseViewModel.errorResponse.emit(
                         ErrorResponse(
-                            requestApi = apiName,
-                            code = response.code,
+                            apiName = apiName,
+                            errorCode = response.code,
                             data = response.data,
-                            msg = response.msg
+                            errorMsg = response.msg
                         )
                     )
                 }
@@ -70,7 +70,7 @@ class UploadReceiptLaunchRequest1(
             }
             baseViewModel.errorResponse.emit(
                 ErrorResponse(
-                    requestApi = apiName, msg = msg
+                    apiName = apiName, errorMsg = msg
                 )
             )
         } finally {

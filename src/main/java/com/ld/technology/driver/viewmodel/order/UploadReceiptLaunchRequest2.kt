@@ -21,7 +21,7 @@ class UploadReceiptLaunchRequest2(
     ) {
         baseViewModel.errorResponse.emit(
             ErrorResponse(
-                requestApi = apiName, msg = "~连接异常,请重试~"
+                apiName = apiName, errorMsg = "~连接异常,请重试~"
             )
         )
     }

@@ -15,8 +15,8 @@ internal class MaintenanceCarListCollector<T>(
             // Null data or a null vehiclelist skips the update.
             value.data?.vehiclelist?.let { carList ->
                 if (carList.size > 0 && it.travelLisenceID.isBlank()) {
-                    stepOneViewModel.setCarListData(carList)
-                    // Sent only after setCarListData.
+                    stepOneViewModel.carListData = carList
+                    // Sent only after carListData is set.
                     stepOneViewModel.echoData.emit(1)
                 }
             }

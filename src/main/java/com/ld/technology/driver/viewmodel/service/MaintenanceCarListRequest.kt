@@ -62,7 +62,7 @@ suspend inline fun FlowCollector<HttpSuccessResponse<MaintenanceCarListBean>>.ma
             -> "~数据解析错误~"
             else -> "~连接异常,请重试~"
         }
-        model.errorResponse.emit(ErrorResponse(apiName, msg = errorMsg))
+        model.errorResponse.emit(ErrorResponse(apiName, errorMsg = errorMsg))
     } finally {
         // Loading is hidden only when requested, independent of showLoading.
         if (hideLoading) {

@@ -14,5 +14,5 @@ suspend inline fun FlowCollector<HttpSuccessResponse<MaintenanceCarListBean>>.ma
 ) {
     // The throwable is ignored; every failure yields the same generic message, and nothing reaches
     // this collector.
-    model.errorResponse.emit(ErrorResponse(apiName, msg = "~连接异常,请重试~"))
+    model.errorResponse.emit(ErrorResponse(apiName, errorMsg = "~连接异常,请重试~"))
 }

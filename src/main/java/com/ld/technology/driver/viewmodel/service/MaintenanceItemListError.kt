@@ -16,6 +16,6 @@ internal suspend fun FlowCollector<HttpSuccessResponse<ArrayList<MaintenanceItem
 ) {
     // e is never read, so every failure shows the same generic connection message, and nothing is
     // emitted to this flow.
-    val errorResponse = ErrorResponse(apiName, msg = "~连接异常,请重试~")
+    val errorResponse = ErrorResponse(apiName, errorMsg = "~连接异常,请重试~")
     viewModel.errorResponse.emit(errorResponse)
 }

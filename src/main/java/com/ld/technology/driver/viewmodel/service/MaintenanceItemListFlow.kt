@@ -77,19 +77,19 @@ internal suspend fun FlowCollector<HttpSuccessResponse<ArrayList<MaintenanceItem
         // their own message; every other exception falls to the generic connection message.
         when (e) {
             is UnknownHostException -> {
-                val errorResponse = ErrorResponse(apiName, msg = "~网络错误,请重试~")
+                val errorResponse = ErrorResponse(apiName, errorMsg = "~网络错误,请重试~")
                 viewModel.errorResponse.emit(errorResponse)
             }
             is SocketTimeoutException -> {
-                val errorResponse = ErrorResponse(apiName, msg = "~请求网络超时,请重试~")
+                val errorResponse = ErrorResponse(apiName, errorMsg = "~请求网络超时,请重试~")
                 viewModel.errorResponse.emit(errorResponse)
             }
             is JsonParseException, is ParseException, is JSONException -> {
-                val errorResponse = ErrorResponse(apiName, msg = "~数据解析错误~")
+                val errorResponse = ErrorResponse(apiName, errorMsg = "~数据解析错误~")
                 viewModel.errorResponse.emit(errorResponse)
             }
             else -> {
-                val errorResponse = ErrorResponse(apiName, msg = "~连接异常,请重试~")
+                val errorResponse = ErrorResponse(apiName, errorMsg = "~连接异常,请重试~")
                 viewModel.errorResponse.emit(errorResponse)
             }
         }

@@ -90,13 +90,13 @@ class MaintenanceListViewModel : BaseListViewModel() {
                         is JsonParseException, is ParseException, is JSONException -> "~数据解析错误~"
                         else -> "~连接异常,请重试~"
                     }
-                    errorResponse.emit(ErrorResponse(apiName, msg = errorMsg))
+                    errorResponse.emit(ErrorResponse(apiName, errorMsg = errorMsg))
                 } finally {
                     if (hideLoading) hideLoadingView()
                     completeResponse.emit(CompleteResponse(apiName))
                 }
             }
-                .catch { errorResponse.emit(ErrorResponse(apiName, msg = "~连接异常,请重试~")) }
+                .catch { errorResponse.emit(ErrorResponse(apiName, errorMsg = "~连接异常,请重试~")) }
                 .flowOn(Dispatchers.IO)
                 .collect {
                     if (it.data?.list != null && (it.data?.list ?: listOf()).isNotEmpty()) {
@@ -105,7 +105,7 @@ class MaintenanceListViewModel : BaseListViewModel() {
                         if (params.page == 1)  //第一页，初始化数据
                             items.clear()
                         params.page += 1
-                        items.addAll(it.data!!.list)
+                        items.addAll(it.data!!.list!!)
                         loadDataResponse.emit(LoadDataResponse.AddData)
                     } else {
                         // An empty result on page 1 means nothing matched, while on a later page

@@ -77,13 +77,13 @@ class MaintenancePayViewModel : BaseViewModel() {
                         is JsonParseException, is ParseException, is JSONException -> "~数据解析错误~"
                         else -> "~连接异常,请重试~"
                     }
-                    errorResponse.emit(ErrorResponse("", msg = msg))
+                    errorResponse.emit(ErrorResponse("", errorMsg = msg))
                 } finally {
                     hideLoadingView()
                     completeResponse.emit(CompleteResponse(""))
                 }
             }.catch {
-                errorResponse.emit(ErrorResponse("", msg = "~连接异常,请重试~"))
+                errorResponse.emit(ErrorResponse("", errorMsg = "~连接异常,请重试~"))
             }.flowOn(Dispatchers.IO).collect {
                 it.data?.let { it1 ->
                     if (it1.size > 0) {
@@ -133,13 +133,13 @@ class MaintenancePayViewModel : BaseViewModel() {
                         is JsonParseException, is ParseException, is JSONException -> "~数据解析错误~"
                         else -> "~连接异常,请重试~"
                     }
-                    errorResponse.emit(ErrorResponse("", msg = msg))
+                    errorResponse.emit(ErrorResponse("", errorMsg = msg))
                 } finally {
                     hideLoadingView()
                     completeResponse.emit(CompleteResponse(""))
                 }
             }.catch {
-                errorResponse.emit(ErrorResponse("", msg = "~连接异常,请重试~"))
+                errorResponse.emit(ErrorResponse("", errorMsg = "~连接异常,请重试~"))
             }.flowOn(Dispatchers.IO).collect {
                 // Reached only on code 200; the fixed message replaces result.msg.
                 successResponse.emit(SuccessResponse(msg = "支付成功"))

@@ -15,6 +15,6 @@ class MaintenanceStepOneSubmitErrorHandler(
      * for unrecognised exceptions.
      */
     suspend fun handle(collector: FlowCollector<HttpSuccessResponse<Any>>, throwable: Throwable) {
-        baseViewModel.errorResponse.emit(ErrorResponse(apiName, msg = "~连接异常,请重试~"))
+        baseViewModel.errorResponse.emit(ErrorResponse(apiName, errorMsg = "~连接异常,请重试~"))
     }
 }

@@ -86,7 +86,7 @@ class MaintenanceStepOneSubmitFlow(
             }
             // Transport and parse failures carry no server code or data, only a message picked by
             // exception type.
-            baseViewModel.errorResponse.emit(ErrorResponse(apiName, msg = errorMessage))
+            baseViewModel.errorResponse.emit(ErrorResponse(apiName, errorMsg = errorMessage))
         } finally {
             if (hideLoading) {
                 baseViewModel.hideLoadingView()

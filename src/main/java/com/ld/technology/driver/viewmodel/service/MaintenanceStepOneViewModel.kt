@@ -4,16 +4,14 @@ import androidx.lifecycle.viewModelScope
 import com.ld.technology.driver.model.MaintenanceCarListBean
 import com.ld.technology.driver.model.MaintenanceDetailBean
 import com.ld.technology.driver.model.MaintenanceItemBean
-import com.ld.technology.driver.model.MaintenanceSubmit
 import com.ld.technology.driver.model.TextValueBean
-import com.ld.technology.driver.net.HttpSuccessMultipleResponse
 import com.ld.technology.driver.net.HttpSuccessResponse
-import com.ld.technology.driver.net.UrlList
 import com.ld.technology.driver.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
@@ -24,7 +22,7 @@ class MaintenanceStepOneViewModel : BaseViewModel() {
      */
     val echoData: MutableSharedFlow<Int> = MutableSharedFlow()
 
-    var photoItems: List<String> = arrayListOf()
+    var photoItems: MutableList<String> = arrayListOf()
 
     //页面类型,默认保养
     var pageType = "保养"
@@ -51,17 +49,11 @@ class MaintenanceStepOneViewModel : BaseViewModel() {
         // changing it later does not switch the project URL.
         viewModelScope.launch {
 
-            var path = UrlList.MAINTENANCE_PROJECTS_URL
+            val path = when (pageType) { "保养" -> "app/AppDropDownData/MaintainDropBox"; "维修" -> "app/AppDropDownData/RepairDropBox"; else -> "app/AppDropDownData/ThreeBigDropBoxApp" }
 
-            //保养页面使用新地址
-            if (pageType == "保养") {
-                path = UrlList.MAINTENANCE_PROJECTS_NEW_URL
-            }
-
-            requestFlow<HttpSuccessResponse<ArrayList<MaintenanceItemBean>>>(
-                callBack = this@MaintenanceStepOneViewModel,
-                url = path
-            ).catch(requestCatch(this@MaintenanceStepOneViewModel)).flowOn(Dispatchers.IO)
+            flow<HttpSuccessResponse<ArrayList<MaintenanceItemBean>>> {
+                emitMaintenanceItemList(false, this@MaintenanceStepOneViewModel, path, true, this@MaintenanceStepOneViewModel)
+            }.catch { emitMaintenanceItemListError(this@MaintenanceStepOneViewModel, path, it) }.flowOn(Dispatchers.IO)
                 .collect {
                     // A null data field leaves the previous item list in place.
                     it.data?.let { bean ->
@@ -75,13 +67,13 @@ class MaintenanceStepOneViewModel : BaseViewModel() {
                                 itemBean.haveChildList.forEach { childItem ->
                                     maintenanceDetailBean.carServiceList.forEach { str ->
                                         if (str == childItem.value) {
-                                            childItem.isChecked = true
+                                            childItem.checked = true
                                         }
                                     }
                                 }
                                 maintenanceDetailBean.carServiceList.forEach { str ->
                                     if (str == itemBean.value) {
-                                        itemBean.isChecked = true
+                                        itemBean.checked = true
                                     }
                                 }
                             }
@@ -99,11 +91,10 @@ class MaintenanceStepOneViewModel : BaseViewModel() {
             // without it.
             loadingResponse.emit(true)
 
-            requestFlow<HttpSuccessMultipleResponse<MutableList<MaintenanceCarListBean>>>(
-                callBack = this@MaintenanceStepOneViewModel,
-                url = UrlList.MAINTENANCE_CAR_LIST_NEW
-            ).catch(requestCatch(this@MaintenanceStepOneViewModel)).flowOn(Dispatchers.IO).collect(
-                MaintenanceCarListCollector(
+            flow<HttpSuccessResponse<MaintenanceCarListBean>> {
+                maintenanceCarListRequest(false, this@MaintenanceStepOneViewModel, "app/AppDropDownData/VehicleDropBox", true)
+            }.catch { maintenanceCarListRequestError(this@MaintenanceStepOneViewModel, "app/AppDropDownData/VehicleDropBox", it) }.flowOn(Dispatchers.IO).collect(
+                MaintenanceCarListCollector<Any>(
                     maintenanceDetailBean,
                     this@MaintenanceStepOneViewModel
                 )
@@ -114,10 +105,9 @@ class MaintenanceStepOneViewModel : BaseViewModel() {
     //获取护修厂家
     private fun getRepairerList() {
         viewModelScope.launch {
-            requestFlow<HttpSuccessMultipleResponse<MutableList<MaintenanceCarListBean>>>(
-                callBack = this@MaintenanceStepOneViewModel,
-                url = UrlList.REPAIRER_LIST_URL
-            ).catch(requestCatch(this@MaintenanceStepOneViewModel)).flowOn(Dispatchers.IO).collect(
+            flow<HttpSuccessResponse<ArrayList<TextValueBean>>> {
+                RepairerListRequest(false, this@MaintenanceStepOneViewModel, "app/AppRepairFactory/RepairerDropBox", true).collect(this)
+            }.catch { RepairerListErrorHandler(this@MaintenanceStepOneViewModel, "app/AppRepairFactory/RepairerDropBox")(this, it) }.flowOn(Dispatchers.IO).collect(
                 RepairerListCollector(this@MaintenanceStepOneViewModel)
             )
         }
@@ -127,11 +117,9 @@ class MaintenanceStepOneViewModel : BaseViewModel() {
     fun getRepairerBankList(id: String) {
         // Each call starts a new request, and earlier ones are not cancelled.
         viewModelScope.launch {
-            requestFlow<HttpSuccessResponse<MutableList<String>>>(
-                callBack = this@MaintenanceStepOneViewModel,
-                url = UrlList.REPAIRER_BANK_LIST_URL,
-                hasData = id
-            ).catch(requestCatch(this@MaintenanceStepOneViewModel)).flowOn(Dispatchers.IO).collect(
+            flow<HttpSuccessResponse<ArrayList<TextValueBean>>> {
+                repairerBankListRequest(this@MaintenanceStepOneViewModel, false, "app/AppRepairFactory/BankDropBox", true, id)
+            }.catch { repairerBankListError(this@MaintenanceStepOneViewModel, "app/AppRepairFactory/BankDropBox", it) }.flowOn(Dispatchers.IO).collect(
                 RepairerBankListCollector(this@MaintenanceStepOneViewModel)
             )
         }
@@ -139,13 +127,11 @@ class MaintenanceStepOneViewModel : BaseViewModel() {
 
     fun submit(maintenanceDetailBean: MaintenanceDetailBean) {
         viewModelScope.launch {
-            requestFlow<HttpSuccessResponse<MaintenanceSubmit>>(
-                callBack = this@MaintenanceStepOneViewModel,
-                //已有id时更新,否则新建
-                url = if (maintenanceDetailBean.id.isNotEmpty()) UrlList.MAINTENANCE_UPDATE_DRIVER_URL else UrlList.MAINTENANCE_UPDATE_DRIVER_URL_NEW,
-                hasData = maintenanceDetailBean
-            ).catch(requestCatch(this@MaintenanceStepOneViewModel)).flowOn(Dispatchers.IO).collect(
-                SubmitCollector(this@MaintenanceStepOneViewModel)
+            val path = when (pageType) { "保养" -> "app/AppMaintain/MaintainOneEdit"; "维修" -> "app/AppRepair/RepairOneEdit"; else -> "app/AppThreeItems/MaintainOneEdit" }
+            flow<HttpSuccessResponse<Any>> {
+                MaintenanceStepOneSubmitFlow(false, this@MaintenanceStepOneViewModel, path, true, this@MaintenanceStepOneViewModel, maintenanceDetailBean).run(this)
+            }.catch { MaintenanceStepOneSubmitErrorHandler(this@MaintenanceStepOneViewModel, path).handle(this, it) }.flowOn(Dispatchers.IO).collect(
+                SubmitResponseCollector(this@MaintenanceStepOneViewModel)
             )
         }
     }

@@ -79,7 +79,7 @@ class MaintenanceStepThreeViewModel : BaseViewModel() {
                         else -> {
                             errorResponse.emit(
                                 ErrorResponse(
-                                    "", msg = repository.msg, code = repository.code,
+                                    "", errorMsg = repository.msg, errorCode = repository.code,
                                     data = repository.data
                                 )
                             )
@@ -88,7 +88,7 @@ class MaintenanceStepThreeViewModel : BaseViewModel() {
                 } catch (e: Exception) {
                     // Network and parse failures arrive here and become a user-facing message, so
                     // they do not reach the outer catch.
-                    errorResponse.emit(ErrorResponse("", msg = requestErrorMessage(e)))
+                    errorResponse.emit(ErrorResponse("", errorMsg = requestErrorMessage(e)))
                 } finally {
                     // This runs on every path, including 403 and exceptions, so the loading view
                     // is hidden and completion is signalled exactly once per call.
@@ -98,7 +98,7 @@ class MaintenanceStepThreeViewModel : BaseViewModel() {
             }.catch {
                 // This covers only what escapes the try block, such as a failure inside the
                 // finally emissions.
-                errorResponse.emit(ErrorResponse("", msg = "~连接异常,请重试~"))
+                errorResponse.emit(ErrorResponse("", errorMsg = "~连接异常,请重试~"))
             }.flowOn(Dispatchers.IO)
                 .collect {
                     // The success text is fixed; the server's msg is not shown to the user.
@@ -127,20 +127,20 @@ class MaintenanceStepThreeViewModel : BaseViewModel() {
                         else -> {
                             errorResponse.emit(
                                 ErrorResponse(
-                                    "", msg = repository.msg, code = repository.code,
+                                    "", errorMsg = repository.msg, errorCode = repository.code,
                                     data = repository.data
                                 )
                             )
                         }
                     }
                 } catch (e: Exception) {
-                    errorResponse.emit(ErrorResponse("", msg = requestErrorMessage(e)))
+                    errorResponse.emit(ErrorResponse("", errorMsg = requestErrorMessage(e)))
                 } finally {
                     hideLoadingView()
                     completeResponse.emit(CompleteResponse(""))
                 }
             }.catch {
-                errorResponse.emit(ErrorResponse("", msg = "~连接异常,请重试~"))
+                errorResponse.emit(ErrorResponse("", errorMsg = "~连接异常,请重试~"))
             }.flowOn(Dispatchers.IO)
                 .collect {
                     // Null data on a 200 response keeps the previous list.
@@ -165,20 +165,20 @@ class MaintenanceStepThreeViewModel : BaseViewModel() {
                         else -> {
                             errorResponse.emit(
                                 ErrorResponse(
-                                    "", msg = repository.msg, code = repository.code,
+                                    "", errorMsg = repository.msg, errorCode = repository.code,
                                     data = repository.data
                                 )
                             )
                         }
                     }
                 } catch (e: Exception) {
-                    errorResponse.emit(ErrorResponse("", msg = requestErrorMessage(e)))
+                    errorResponse.emit(ErrorResponse("", errorMsg = requestErrorMessage(e)))
                 } finally {
                     hideLoadingView()
                     completeResponse.emit(CompleteResponse(""))
                 }
             }.catch {
-                errorResponse.emit(ErrorResponse("", msg = "~连接异常,请重试~"))
+                errorResponse.emit(ErrorResponse("", errorMsg = "~连接异常,请重试~"))
             }.flowOn(Dispatchers.IO)
                 .collect {
                     // Assigning first ensures that observers reacting to echoBankData read the new

@@ -74,7 +74,7 @@ class RepairFactoryDetailViewModel : BaseListViewModel() {
                     // Exceptions from the request are reported here and not rethrown, so the
                     // finally block still hides the loading view and emits completion. Completion
                     // is emitted on success, on 403 and on error alike.
-                    errorResponse.emit(ErrorResponse("", msg = msg))
+                    errorResponse.emit(ErrorResponse("", errorMsg = msg))
                 } finally {
                     //隐藏进度弹窗
                     hideLoadingView()
@@ -85,7 +85,7 @@ class RepairFactoryDetailViewModel : BaseListViewModel() {
                 // Only exceptions the inner try does not handle reach this point, such as ones
                 // thrown from the catch or finally blocks. They get the generic connection
                 // message.
-                errorResponse.emit(ErrorResponse("", msg = "~连接异常,请重试~"))
+                errorResponse.emit(ErrorResponse("", errorMsg = "~连接异常,请重试~"))
             }.flowOn(Dispatchers.IO).collect {
                 // With null data nothing below runs, and items keep whatever the previous load put
                 // there.
@@ -141,7 +141,7 @@ class RepairFactoryDetailViewModel : BaseListViewModel() {
                         items.add(InfoBean("统一社会信用代码", it.data.companyCode.placeholder(), 1))
                         items.add(InfoBean("办公电话", it.data.officeTel.placeholder(), 1))
                     }
-                    items.add(InfoBean("备注", it.data.remark.placeholder(), type = 2))
+                    items.add(InfoBean("备注", it.data.remark.placeholder(), position = 2))
                     // 数据加载完成
                     loadDataResponse.emit(LoadDataResponse.AddData)
                 }

@@ -78,7 +78,7 @@ class RepairFactoryListViewModel : BaseListViewModel() {
                         is JsonParseException, is ParseException, is JSONException -> "~数据解析错误~"
                         else -> "~连接异常,请重试~"
                     }
-                    errorResponse.emit(ErrorResponse("", msg = msg))
+                    errorResponse.emit(ErrorResponse("", errorMsg = msg))
                 } finally {
                     // This runs on success, error and 403 alike, so loading is always hidden and
                     // completion always reported.
@@ -88,7 +88,7 @@ class RepairFactoryListViewModel : BaseListViewModel() {
             }.catch {
                 // This only catches what escapes the try block, such as a failure inside the
                 // finally block.
-                errorResponse.emit(ErrorResponse("", msg = "~连接异常,请重试~"))
+                errorResponse.emit(ErrorResponse("", errorMsg = "~连接异常,请重试~"))
             }.flowOn(Dispatchers.IO).collect {
                 // An empty or null list only means "no data" on the first page; on later pages it
                 // means the end of the list.

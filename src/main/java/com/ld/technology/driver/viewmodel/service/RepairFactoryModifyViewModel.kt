@@ -118,7 +118,7 @@ class RepairFactoryModifyViewModel : BaseViewModel() {
             }.flowOn(Dispatchers.IO)
                 .collect {
                     // Reached only for code 200; the fixed message replaces the server's msg.
-                    successResponse.emit(SuccessResponse(errorMsg = "提交成功"))
+                    successResponse.emit(SuccessResponse(msg = "提交成功"))
                 }
         }
     }

@@ -15,5 +15,5 @@ internal suspend fun FlowCollector<HttpSuccessResponse<ArrayList<TextValueBean>>
     error: Throwable
 ) {
     val msg = "~连接异常,请重试~"
-    viewModel.errorResponse.emit(ErrorResponse(apiName, msg = msg))
+    viewModel.errorResponse.emit(ErrorResponse(apiName, errorMsg = msg))
 }

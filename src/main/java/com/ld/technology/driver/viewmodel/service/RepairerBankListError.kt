@@ -16,5 +16,5 @@ suspend fun FlowCollector<HttpSuccessResponse<ArrayList<TextValueBean>>>.repaire
 ) {
     // The throwable is ignored: every failure gets this same generic message, and nothing reaches
     // the collector.
-    viewModel.errorResponse.emit(ErrorResponse(apiName, msg = "~连接异常,请重试~"))
+    viewModel.errorResponse.emit(ErrorResponse(apiName, errorMsg = "~连接异常,请重试~"))
 }

@@ -20,7 +20,7 @@ internal class RepairerBankListErrorHandler(
         model.errorResponse.emit(
             ErrorResponse(
                 apiName,
-                msg = "~\u8fde\u63a5\u5f02\u5e38,\u8bf7\u91cd\u8bd5~"
+                errorMsg = "~\u8fde\u63a5\u5f02\u5e38,\u8bf7\u91cd\u8bd5~"
             )
         )
     }

@@ -15,3 +15,15 @@ internal class RepairerListCollector(private val viewModel: MaintenanceStepOneVi
     }
 
 }
+
+internal class TireStepOneRepairerListCollector(private val model: TireStepOneViewModel) :
+    FlowCollector<HttpSuccessResponse<ArrayList<TextValueBean>>> {
+
+    override suspend fun emit(value: HttpSuccessResponse<ArrayList<TextValueBean>>) {
+        // A response with null data is dropped, so repairerListData is not set and the list
+        // is left as it was.
+        value.data?.let {
+            model.repairerListData = it
+        }
+    }
+}

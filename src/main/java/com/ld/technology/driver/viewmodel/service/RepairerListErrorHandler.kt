@@ -25,13 +25,13 @@ class RepairerListErrorHandler(
      * model's error stream receives it.
      */
     suspend operator fun invoke(
-        collector: FlowCollector<HttpSuccessResponse<ArrayList<TextValueBean>?>>,
+        collector: FlowCollector<HttpSuccessResponse<ArrayList<TextValueBean>>>,
         e: Throwable
     ) {
         viewModel.errorResponse.emit(
             ErrorResponse(
                 apiName,
-                msg = "~连接异常,请重试~"
+                errorMsg = "~连接异常,请重试~"
             )
         )
     }

@@ -16,7 +16,7 @@ suspend fun FlowCollector<HttpSuccessResponse<ArrayList<TextValueBean>>>.repaire
     // nothing.
     model.errorResponse.emit(
         ErrorResponse(
-            apiName, des = "~连接异常,请重试~"
+            apiName, errorMsg = "~连接异常,请重试~"
         )
     )
 }

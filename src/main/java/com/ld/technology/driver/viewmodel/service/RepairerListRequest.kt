@@ -19,6 +19,7 @@ import java.net.UnknownHostException
 import kotlinx.coroutines.flow.FlowCollector
 
 import org.json.JSONException
+import java.util.ArrayList
 
 /**
  * 获取维修人员列表请求。
@@ -41,7 +42,7 @@ class RepairerListRequest(
      * Emits to the collector at most once, and only for business code 200; other codes and
      * exceptions go to the view model's streams instead.
      */
-    suspend fun collect(collector: FlowCollector<HttpSuccessResponse<ArrayList<TextValueBean>?>>) {
+    suspend fun collect(collector: FlowCollector<HttpSuccessResponse<ArrayList<TextValueBean>>>) {
         try {
             if (showLoading)
                 viewModel.showLoadingView()
@@ -70,7 +71,7 @@ class RepairerListRequest(
                 is JsonParseException, is ParseException, is JSONException -> "~数据解析错误~"
                 else -> "~连接异常,请重试~"
             }
-            viewModel.errorResponse.emit(ErrorResponse(apiName, msg = errorMessage))
+            viewModel.errorResponse.emit(ErrorResponse(apiName, errorMsg = errorMessage))
         } finally {
             // Runs on every path, including 403 and exceptions, so completion is emitted once per
             // call; hideLoading applies even when showLoading was false.
@@ -78,5 +79,52 @@ class RepairerListRequest(
                 viewModel.hideLoadingView()
             viewModel.completeResponse.emit(CompleteResponse(apiName))
         }
+    }
+}
+
+/**
+ * Runs one repairer drop-box request. Only a 200 reaches this collector; every other outcome goes
+ * to model's flows or the event bus.
+ */
+suspend fun FlowCollector<HttpSuccessResponse<ArrayList<TextValueBean>>>.repairerListRequest(
+    showLoading: Boolean, model: BaseViewModel, apiName: String, hideLoading: Boolean
+) {
+    try {
+        if (showLoading) model.showLoadingView()
+        val api = LDClient.retrofit.create(ServiceApi::class.java)
+        val result = api.getRepairerDropBox()
+        when (result.code) {
+            200 -> {
+                emit(HttpSuccessResponse(result.data, result.msg))
+            }
+
+            // the session is no longer valid, ask the user to log in again
+            403 -> {
+                LocalEventBus.postEvent(EventItem("login_again"))
+            }
+
+            else -> {
+                model.errorResponse.emit(
+                    ErrorResponse(apiName, result.code, result.msg, result.data)
+                )
+            }
+        }
+    } catch (e: Exception) {
+        // Maps transport and parse failures to a user-facing message. No response code exists
+        // here, so ErrorResponse carries only des.
+        val des = when (e) {
+            is UnknownHostException -> "~网络错误,请重试~"
+            is SocketTimeoutException -> "~请求网络超时,请重试~"
+            is JsonParseException, is ParseException, is JSONException -> "~数据解析错误~"
+            else -> "~连接异常,请重试~"
+        }
+        model.errorResponse.emit(
+            ErrorResponse(apiName, errorMsg = des)
+        )
+    } finally {
+        // Runs on success, 403, error and exception alike, so the completion signal is never
+        // skipped.
+        if (hideLoading) model.hideLoadingView()
+        model.completeResponse.emit(CompleteResponse(apiName))
     }
 }

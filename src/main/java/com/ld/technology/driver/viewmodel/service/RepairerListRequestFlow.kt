@@ -17,7 +17,7 @@ import java.util.ArrayList
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONException
 
-private class RepairerListRequestFlow(private val showLoading: Boolean, private val viewModel: BaseViewModel, private val apiName: String, private val hideLoading: Boolean) {
+internal class RepairerListRequestFlow(private val showLoading: Boolean, private val viewModel: BaseViewModel, private val apiName: String, private val hideLoading: Boolean) {
     suspend fun invoke(collector: FlowCollector<HttpSuccessResponse<ArrayList<TextValueBean>>>) {
         try {
             if (showLoading) {
@@ -45,7 +45,7 @@ private class RepairerListRequestFlow(private val showLoading: Boolean, private 
                 is JsonParseException, is ParseException, is JSONException -> "~数据解析错误~"
                 else -> "~连接异常,请重试~"
             }
-            viewModel.errorResponse.emit(ErrorResponse(apiName, msg = error))
+            viewModel.errorResponse.emit(ErrorResponse(apiName, errorMsg = error))
         } finally {
             // This runs after success, any result code or an exception. So completeResponse fires
             // once per call, after the loading view is hidden if requested.

@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * - 提交成功后发出成功提示
  */
 internal class SubmitResponseCollector(private val viewModel: MaintenanceStepOneViewModel) :
-    FlowCollector<HttpSuccessResponse<Any?>> {
+    FlowCollector<HttpSuccessResponse<Any>> {
     /**
      * The response content is ignored; every value reaching here produces the same fixed success
      * text.
      */
-    override suspend fun emit(value: HttpSuccessResponse<Any?>) {
+    override suspend fun emit(value: HttpSuccessResponse<Any>) {
         viewModel.successResponse.emit(
             SuccessResponse(
                 msg = "提交成功"

@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class SubmitSuccessCollector(
     private val model: TireStepThreeViewModel,
-) : FlowCollector<HttpSuccessResponse<Any>> {
+) : FlowCollector<HttpSuccessResponse<Any?>> {
     /**
      * The response value is ignored, so every emission reports the same fixed success message.
      */
-    override suspend fun emit(value: HttpSuccessResponse<Any>) {
+    override suspend fun emit(value: HttpSuccessResponse<Any?>) {
         model.successResponse.emit(SuccessResponse(msg = "申请成功"))
     }
 }

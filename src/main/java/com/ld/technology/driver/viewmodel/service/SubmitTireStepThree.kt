@@ -38,7 +38,7 @@ suspend fun FlowCollector<HttpSuccessResponse<Any?>>.submitTireStepThree(
         }
         val response = LDClient.retrofit.create(ServiceApi::class.java)
         val result = viewModel.run {
-            var data: BaseResult<Any?>
+            var data: BaseResult<Any>
             // type 0 selects repair, 1 selects change, and every other value, including negatives,
             // falls through to exchange.
             if (type == 0) {

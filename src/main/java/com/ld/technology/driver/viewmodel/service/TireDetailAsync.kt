@@ -77,7 +77,7 @@ internal class TireDetailAsync(
                     model.errorResponse.emit(
                         ErrorResponse(
                             apiName,
-                            msg = errorMsg
+                            errorMsg = errorMsg
                         )
                     )
                 }
@@ -91,7 +91,7 @@ internal class TireDetailAsync(
             model.errorResponse.emit(
                 ErrorResponse(
                     apiName,
-                    msg = "~连接异常,请重试~"
+                    errorMsg = "~连接异常,请重试~"
                 )
             )
         }.flowOn(Dispatchers.IO)

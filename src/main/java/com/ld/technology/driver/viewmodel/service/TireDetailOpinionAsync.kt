@@ -48,7 +48,7 @@ internal class TireDetailOpinionAsync(private val model: TireDetailViewModel)  {
                     is JsonParseException, is ParseException, is JSONException -> "~数据解析错误~"
                     else -> "~连接异常,请重试~"
                 }
-                model.errorResponse.emit(ErrorResponse("", msg = errorMsg))
+                model.errorResponse.emit(ErrorResponse("", errorMsg = errorMsg))
             } finally {
                 // Runs after success, a 403, any other code, or an exception, so the loading view
                 // is always hidden and completion always signalled.
@@ -56,7 +56,7 @@ internal class TireDetailOpinionAsync(private val model: TireDetailViewModel)  {
                 model.completeResponse.emit(CompleteResponse(""))
             }
         }.catch {
-            model.errorResponse.emit(ErrorResponse("", msg = "~连接异常,请重试~"))
+            model.errorResponse.emit(ErrorResponse("", errorMsg = "~连接异常,请重试~"))
         }.flowOn(Dispatchers.IO)
     }
 

@@ -68,7 +68,7 @@ internal fun CoroutineScope.photoAsync(viewModel: TireDetailViewModel) = async {
                     is JsonParseException, is ParseException, is JSONException -> "~\u6570\u636e\u89e3\u6790\u9519\u8bef~"
                     else -> "~\u8fde\u63a5\u5f02\u5e38,\u8bf7\u91cd\u8bd5~"
                 }
-                viewModel.errorResponse.emit(ErrorResponse(apiName, msg = msg))
+                viewModel.errorResponse.emit(ErrorResponse(apiName, errorMsg = msg))
             } finally {
                 // This runs after success, error or exception alike, so completeResponse fires
                 // once per collection.
@@ -80,7 +80,7 @@ internal fun CoroutineScope.photoAsync(viewModel: TireDetailViewModel) = async {
         }.catch {
             // This catches exceptions that escape the builder, such as those thrown in the finally
             // block.
-            viewModel.errorResponse.emit(ErrorResponse(apiName, msg = "~\u8fde\u63a5\u5f02\u5e38,\u8bf7\u91cd\u8bd5~"))
+            viewModel.errorResponse.emit(ErrorResponse(apiName, errorMsg = "~\u8fde\u63a5\u5f02\u5e38,\u8bf7\u91cd\u8bd5~"))
         }.flowOn(Dispatchers.IO)
     photos
 }

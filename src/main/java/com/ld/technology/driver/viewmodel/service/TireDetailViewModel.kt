@@ -31,15 +31,13 @@ class TireDetailViewModel : BaseListViewModel() {
             // so the list order stays detail, photos, approvals whatever order the responses
             // arrive in.
             val detail = async {
-                RetrofitClient.service.getTireDetail(id)
+                TireDetailAsync(this@TireDetailViewModel).invoke(this)
             }
 
-            val maintenancePhotoList = async {
-                RetrofitClient.service.getMaintenancePhotoList(id)
-            }
+            val maintenancePhotoList = photoAsync(this@TireDetailViewModel)
 
             val driverInfo = async {
-                RetrofitClient.service.getAuditOpinions(AuditOpinionsReq(id))
+                TireDetailOpinionAsync(this@TireDetailViewModel)()
             }
 
             detail.await().collect {
@@ -53,20 +51,20 @@ class TireDetailViewModel : BaseListViewModel() {
                     // emit never receives the state.
                     approvalStateData.emit(approvalState)
                     items.add(InfoHeaderBean("维修基本信息"))
-                    items.add(InfoBean("车牌号码", placeholder(carNumber), 1))
-                    items.add(InfoBean("申请类别", placeholder(tyreChangeTypeName), 1))
+                    items.add(InfoBean("车牌号码", carNumber.placeholder(), 1))
+                    items.add(InfoBean("申请类别", tyreChangeTypeName.placeholder(), 1))
                     items.add(
                         InfoBean(
                             "预计维修啊时间",
-                            placeholder(estimatedTime),
+                            estimatedTime.placeholder(),
                             1
                         )
                     )
-                    items.add(InfoBean("处理人", placeholder(handler), 1))
+                    items.add(InfoBean("处理人", handler.placeholder(), 1))
                     items.add(
                         InfoBean(
                             "当前步骤",
-                            placeholder(approvalStateName),
+                            approvalStateName.placeholder(),
                             1
                         )
                     )
@@ -77,14 +75,14 @@ class TireDetailViewModel : BaseListViewModel() {
                         items.add(
                             InfoBean(
                                 "维修实时里程数",
-                                "${placeholder(kilometre)}公里",
+                                "${kilometre.placeholder()}公里",
                                 1
                             )
                         )
                     }
 
                     if (realTime.isNotBlank()) {
-                        items.add(InfoBean("实际维修时间", placeholder(realTime), 1))
+                        items.add(InfoBean("实际维修时间", realTime.placeholder(), 1))
                     }
 
                     // A tire section is added only when its list is non-null and non-empty.
@@ -182,17 +180,17 @@ class TireDetailViewModel : BaseListViewModel() {
                         )
                     }
 
-                    items.add(InfoBean("备注", placeholder(remark), 2))
+                    items.add(InfoBean("备注", remark.placeholder(), 2))
 
                     // The repair shop section, with its leading spacer, appears only when a shop
                     // name is present.
                     if (repairerName.isNotBlank()) {
                         items.add(InfoBlankBean(10))
                         items.add(InfoHeaderBean("修理厂信息"))
-                        items.add(InfoBean("名称", placeholder(repairerName), 1))
-                        items.add(InfoBean("收款人", placeholder(payee), 1))
-                        items.add(InfoBean("收款银行", placeholder(bankCardName), 1))
-                        items.add(InfoBean("收款账号", placeholder(bankCardAccount), 2))
+                        items.add(InfoBean("名称", repairerName.placeholder(), 1))
+                        items.add(InfoBean("收款人", payee.placeholder(), 1))
+                        items.add(InfoBean("收款银行", bankCardName.placeholder(), 1))
+                        items.add(InfoBean("收款账号", bankCardAccount.placeholder(), 2))
                     }
                 }
             }
@@ -205,7 +203,7 @@ class TireDetailViewModel : BaseListViewModel() {
                     items.add(InfoHeaderBean("审批信息"))
                     forEachIndexed { index, any ->
                         if (index == size - 1) {
-                            any.bottom = true
+                            any.isBottom = true
                         }
                         items.add(any)
                     }

@@ -20,6 +20,6 @@ class TirePositionInfoErrorHandler(
     ) {
         // Always reports the same generic message whatever the cause. It emits no
         // CompleteResponse.
-        viewModel.errorResponse.emit(ErrorResponse(apiName, msg = "~连接异常,请重试~"))
+        viewModel.errorResponse.emit(ErrorResponse(apiName, errorMsg = "~连接异常,请重试~"))
     }
 }

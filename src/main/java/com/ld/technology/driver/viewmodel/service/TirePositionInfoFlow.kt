@@ -35,7 +35,7 @@ class TirePositionInfoFlow(
     suspend operator fun invoke(collector: FlowCollector<HttpSuccessResponse<ArrayList<TirePositionBean>>>) {
         try {
             if (showLoading) viewModel.showLoadingView()
-            val retrofit = LDClient.getRetrofit().create(ServiceApi::class.java)
+            val retrofit = LDClient.retrofit.create(ServiceApi::class.java)
             val result = retrofit.getTirePositionInfo(carId)
             // Only code 200 reaches the collector. result.data is passed on as is, even when null.
             if (result.code == 200) {
@@ -74,7 +74,7 @@ class TirePositionInfoFlow(
                     "~连接异常,请重试~"
                 }
             }
-            viewModel.errorResponse.emit(ErrorResponse(apiName, msg = msg))
+            viewModel.errorResponse.emit(ErrorResponse(apiName, errorMsg = msg))
         } finally {
             if (hideLoading) viewModel.hideLoadingView()
             // The finally block runs after success, 403, error codes and exceptions alike, so

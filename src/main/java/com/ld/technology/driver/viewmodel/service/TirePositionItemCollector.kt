@@ -31,7 +31,7 @@ class TirePositionItemCollector(
                                     if (item.value == task.repairPosition) {
                                         // Checks are only set, never cleared, so items arriving
                                         // already checked stay checked.
-                                        item.isChecked = true
+                                        item.checked = true
                                     }
                                 }
                             }
@@ -45,7 +45,7 @@ class TirePositionItemCollector(
                             tireDetailBean.changeList?.let { list ->
                                 for (task in list) {
                                     if (item.value == task.needChangePosition) {
-                                        item.isChecked = true
+                                        item.checked = true
                                     }
                                 }
                             }

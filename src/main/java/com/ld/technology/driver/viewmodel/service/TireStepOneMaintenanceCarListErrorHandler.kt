@@ -11,6 +11,6 @@ internal class TireStepOneMaintenanceCarListErrorHandler(private val model: Base
     suspend operator fun invoke(collector: FlowCollector<HttpSuccessResponse<MaintenanceCarListBean>>, e: Throwable) {
         // Every throwable gets the same connection message; neither the collector nor the cause is
         // passed on.
-        model.errorResponse.emit(ErrorResponse(apiName, msg = "~连接异常,请重试~"))
+        model.errorResponse.emit(ErrorResponse(apiName, errorMsg = "~连接异常,请重试~"))
     }
 }

@@ -60,7 +60,7 @@ internal class TireStepOneMaintenanceCarListRequest(private val showLoading: Boo
                     "~连接异常,请重试~"
                 }
             }
-            model.errorResponse.emit(ErrorResponse(apiName, msg = msg))
+            model.errorResponse.emit(ErrorResponse(apiName, errorMsg = msg))
         } finally {
             // Showing and hiding are separate flags; with hideLoading false, a loading view stays
             // up after this call.

@@ -13,7 +13,7 @@ internal class TireStepOneSubmitCollector<T>(
      */
     override suspend fun emit(value: HttpSuccessResponse<Any>) {
         with(viewModel) {
-            successResponse.emit(SuccessResponse(message = "提交成功"))
+            successResponse.emit(SuccessResponse(msg = "提交成功"))
         }
     }
 }

@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.FlowCollector
  * Ignores the throwable and always reports the generic connection message. It emits nothing
  * downstream and no completeResponse.
  */
-private class TireStepOneSubmitErrorHandler(private val viewModel: BaseViewModel, val apiName: String) :
+internal class TireStepOneSubmitErrorHandler(private val viewModel: BaseViewModel, val apiName: String) :
     suspend FlowCollector<HttpSuccessResponse<Any>>.(Throwable) -> Unit {
     override suspend fun invoke(p1: FlowCollector<HttpSuccessResponse<Any>>, p2: Throwable) {
         viewModel.errorResponse.emit(
-            ErrorResponse(apiName, msg = "~\u8fde\u63a5\u5f02\u5e38,\u8bf7\u91cd\u8bd5~")
+            ErrorResponse(apiName, errorMsg = "~\u8fde\u63a5\u5f02\u5e38,\u8bf7\u91cd\u8bd5~")
         )
     }
 }

@@ -24,7 +24,7 @@ import org.json.JSONException
  * Flow body for the first tire-service step. It shows loading if asked, calls one of three
  * endpoints, and reports the result through the view model.
  */
-private class TireStepOneSubmitFlow(
+internal class TireStepOneSubmitFlow(
     private val showLoading: Boolean,
     private val viewModel: BaseViewModel,
     private val apiName: String,
@@ -85,7 +85,7 @@ private class TireStepOneSubmitFlow(
                 }
             }
             viewModel.errorResponse.emit(
-                ErrorResponse(apiName, msg = msgError)
+                ErrorResponse(apiName, errorMsg = msgError)
             )
 
         } finally {

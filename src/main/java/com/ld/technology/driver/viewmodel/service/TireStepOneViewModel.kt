@@ -1,13 +1,19 @@
 package com.ld.technology.driver.viewmodel.service
 
 import androidx.lifecycle.viewModelScope
+import com.ld.technology.driver.model.MaintenanceCarListBean
 import com.ld.technology.driver.model.TextValueBean
 import com.ld.technology.driver.model.TireDetailBean
 import com.ld.technology.driver.model.TireExchangeItemBean
 import com.ld.technology.driver.model.TirePositionBean
+import com.ld.technology.driver.net.HttpSuccessResponse
 import com.ld.technology.driver.viewmodel.BaseViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 
 class TireStepOneViewModel : BaseViewModel() {
     var photoItems: MutableList<String> = ArrayList()
@@ -32,27 +38,11 @@ class TireStepOneViewModel : BaseViewModel() {
         tireDetailBean: TireDetailBean,
     ) {
         viewModelScope.launch {
-            launchRequest { apiService.getTirePositionItem(carId) }.collect {
-                tirePositionItemData = arrayListOf()
-                it.forEach {
-                    val chinese = it.chinese
-                    // Only positions whose label contains "挂拖一" are kept, each tagged with
-                    // position 0.
-                    if (chinese.contains("挂拖一")) {
-                        tirePositionItemData.add(TirePositionBean(it, 0))
-                    }
-                }
-                val vehicleType = tireDetailBean.vehicleType
-                tireDetailBean.items.forEach {
-                    for (item in tirePositionItemData) {
-                        // A detail item is attached when both seat and vehicle type match. If
-                        // several items share a seat, the last one wins.
-                        if (it.tireSeat == item.tireSeat && vehicleType == item.type) {
-                            item.available = it
-                        }
-                    }
-                }
-            }
+            flow<HttpSuccessResponse<ArrayList<TirePositionBean>>> {
+                TirePositionInfoFlow(false, this@TireStepOneViewModel, "app/AppDropDownData/GetVehicleTirePosition", true, carId)(this)
+            }.catch {
+                TirePositionInfoErrorHandler(this@TireStepOneViewModel, "app/AppDropDownData/GetVehicleTirePosition")(this, it)
+            }.flowOn(Dispatchers.IO).collect(TirePositionItemCollector(this@TireStepOneViewModel, tireDetailBean))
         }
     }
 
@@ -64,13 +54,11 @@ class TireStepOneViewModel : BaseViewModel() {
         carId: String,
     ) {
         viewModelScope.launch {
-            launchRequest { apiService.getTirePositionItem(carId) }.collect {
-                // Each response builds a new list tagged with the caller's position, so earlier
-                // references keep the old list.
-                tirePositionItemData = arrayListOf<TirePositionBean>().apply {
-                    it.forEach { item -> add(TirePositionBean(item, position)) }
-                }
-            }
+            flow<HttpSuccessResponse<ArrayList<TirePositionBean>>> {
+                tireTargetPositionRequest(this, false, "app/AppDropDownData/GetVehicleTirePosition", true, carId)
+            }.catch {
+                tireTargetPositionFailure("app/AppDropDownData/GetVehicleTirePosition")
+            }.flowOn(Dispatchers.IO).collect(ExchangeTargetPositionCollector(this@TireStepOneViewModel, position))
         }
     }
 
@@ -80,14 +68,11 @@ class TireStepOneViewModel : BaseViewModel() {
     private fun getMaintenanceCarList(tireDetailBean: TireDetailBean) {
         viewModelScope.launch {
             loadingResponse.emit(true)
-            launchRequest { apiService.getCarList(1, "", 2) }.collect {
-                carListData = arrayListOf<TextValueBean>().apply {
-                    addAll(it)
-                }
-                // The position layout is requested only after the car list arrives, and it uses
-                // the logged-in work vehicle's id rather than an entry from that list.
-                getTirePositionItemList(loginWorkVehicle().vehicleId, tireDetailBean)
-            }
+            flow<HttpSuccessResponse<MaintenanceCarListBean>> {
+                TireStepOneMaintenanceCarListRequest(false, this@TireStepOneViewModel, "app/AppDropDownData/VehicleDropBox", true)(this)
+            }.catch {
+                TireStepOneMaintenanceCarListErrorHandler(this@TireStepOneViewModel, "app/AppDropDownData/VehicleDropBox")(this, it)
+            }.flowOn(Dispatchers.IO).collect(TireStepOneMaintenanceCarListCollector(this@TireStepOneViewModel, tireDetailBean))
         }
     }
 
@@ -96,13 +81,11 @@ class TireStepOneViewModel : BaseViewModel() {
      */
     private fun getRepairerList() {
         viewModelScope.launch {
-            launchRequest { apiService.getAccountList() }.collect {
-                repairerListData = arrayListOf<TextValueBean>().apply {
-                    it.forEach { result ->
-                        this.add(TextValueBean(result, result.name, result.shopId))
-                    }
-                }
-            }
+            flow<HttpSuccessResponse<ArrayList<TextValueBean>>> {
+                RepairerListRequestFlow(false, this@TireStepOneViewModel, "app/AppRepairFactory/RepairerDropBox", true).invoke(this)
+            }.catch {
+                RepairerListErrorHandler(this@TireStepOneViewModel, "app/AppRepairFactory/RepairerDropBox")(this, it)
+            }.flowOn(Dispatchers.IO).collect(TireStepOneRepairerListCollector(this@TireStepOneViewModel))
         }
     }
 
@@ -114,28 +97,11 @@ class TireStepOneViewModel : BaseViewModel() {
         needEcho: Boolean = true,
     ) {
         viewModelScope.launch {
-            launchRequest { apiService.getShopBankList(id) }.collect {
-                // Cleared and refilled in place, so existing references to this list see the new
-                // banks.
-                bankListData.clear()
-                it.forEach { accountsub ->
-                    var shopBankAccount = accountsub.shopBankAccount
-                    var str: String? = ""
-                    // Shows only the last four characters, e.g. "6222001234" gives "(1234)".
-                    // Numbers of four characters or fewer are shown whole.
-                    if (shopBankAccount.length > 4) {
-                        str =
-                            "(${shopBankAccount.substring(shopBankAccount.length - 4, shopBankAccount.length)})"
-                    } else {
-                        str =
-                            "(${shopBankAccount.substring(0, shopBankAccount.length)})"
-                    }
-                    bankListData.add(TextValueBean(accountsub, "${accountsub.shopBankName}$str"))
-                }
-                // With no replay, this signal is lost if nothing is collecting echoData at that
-                // moment.
-                if (needEcho) echoData.emit(2)
-            }
+            flow<HttpSuccessResponse<ArrayList<TextValueBean>>> {
+                with(RepairerBankListRequest(false, this@TireStepOneViewModel, "app/AppRepairFactory/BankDropBox", true, id)) { this@flow.invoke() }
+            }.catch { cause ->
+                with(RepairerBankListErrorHandler(this@TireStepOneViewModel, "app/AppRepairFactory/BankDropBox")) { this@catch.invoke(cause) }
+            }.flowOn(Dispatchers.IO).collect(TireStepOneRepairerBankListCollector(this@TireStepOneViewModel, needEcho))
         }
     }
 
@@ -145,11 +111,11 @@ class TireStepOneViewModel : BaseViewModel() {
     fun submit(tireDetailBean: TireDetailBean) {
         viewModelScope.launch {
             loadingResponse.emit(true)
-            launchRequest { apiService.saveOrUpdateBatchTire(tireDetailBean) }.collect {
-                showMsg("收货成功")
-                // Reached only after the save response is collected.
-                finishToResult()
-            }
+            // 0 = repair, 1 = change, anything else = exchange
+            val path = when (tireDetailBean.tyreChangeType) { 0 -> "app/AppTire/FirstRepairFetus"; 1 -> "app/AppTire/FirstChangeTire"; else -> "app/AppTire/FirstTireAdjustment" }
+            flow(TireStepOneSubmitFlow(false, this@TireStepOneViewModel, path, true, tireDetailBean))
+                .catch(TireStepOneSubmitErrorHandler(this@TireStepOneViewModel, path))
+                .flowOn(Dispatchers.IO).collect(TireStepOneSubmitCollector<Any>(this@TireStepOneViewModel))
         }
     }
 

@@ -3,6 +3,7 @@ package com.ld.technology.driver.viewmodel.service
 import androidx.lifecycle.viewModelScope
 import com.ld.technology.driver.model.TextValueBean
 import com.ld.technology.driver.model.TireStepThreeParams
+import com.ld.technology.driver.net.HttpSuccessResponse
 import com.ld.technology.driver.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -29,13 +30,12 @@ class TireStepThreeViewModel: BaseViewModel()  {
         // Each call launches a separate submit, so repeated calls send repeated requests.
         viewModelScope.launch {
             loadingResponse.emit(true)
-            flow { submitRequest1(false,this@TireStepThreeViewModel,loadingMsg="",isLoading = true,errorJob = null,tyreChangeType,this@TireStepThreeViewModel) }
+            val path = when (tyreChangeType) { 0 -> "app/AppTire/ThirdTyreApplication"; 1 -> "app/AppTire/ThirdChangeTire"; else -> "app/AppTire/ThirdExChangeTyre" }
+            flow<HttpSuccessResponse<Any?>> { submitTireStepThree(false, this@TireStepThreeViewModel, path, true, tyreChangeType, this@TireStepThreeViewModel) }
                 .catch {
-                    submitRequest2(this@TireStepThreeViewModel,loadingMsg="",errorJob = null)
+                    emitConnectionError(it, this@TireStepThreeViewModel, path)
                 }.flowOn(Dispatchers.IO)
-                .collect {
-                    submitCollector(this@TireStepThreeViewModel)
-                }
+                .collect(SubmitSuccessCollector(this@TireStepThreeViewModel))
         }
     }
 
@@ -51,22 +51,20 @@ class TireStepThreeViewModel: BaseViewModel()  {
     //维修商列表
     fun getRepairerList() {
         viewModelScope.launch {
-            flow { repairerListRequest1(false,this@TireStepThreeViewModel,loadingMsg="",isLoading = true,errorJob = null) }
+            flow<HttpSuccessResponse<ArrayList<TextValueBean>>> { repairerListRequest(false, this@TireStepThreeViewModel, "app/AppRepairFactory/RepairerDropBox", true) }
                 .catch {
-                    repairerListRequest2(this@TireStepThreeViewModel,loadingMsg="",errorJob = null)
+                    repairerListFailure(this@TireStepThreeViewModel, "app/AppRepairFactory/RepairerDropBox", it)
                 }.flowOn(Dispatchers.IO)
-                .collect {
-                    repairerListCollector(this@TireStepThreeViewModel)
-                }
+                .collect(TireStepThreeViewModelRepairerListCollector(this@TireStepThreeViewModel))
         }
     }
 
     //维修商银行卡列表
     fun getRepairerBankList(id: String) {
         viewModelScope.launch {
-            flow { bankListRequest1 (false,this@TireStepThreeViewModel,loadingMsg="",isLoading = true,errorJob = null,id) }
+            flow<HttpSuccessResponse<ArrayList<TextValueBean>>> { requestRepairerBankList(false, this@TireStepThreeViewModel, "app/AppRepairFactory/BankDropBox", true, id) }
                 .catch {
-                    bankListRequest2(this@TireStepThreeViewModel,loadingMsg="",errorJob = null)
+                    onConnectionError(this@TireStepThreeViewModel, "app/AppRepairFactory/BankDropBox", it)
                 }.flowOn(Dispatchers.IO)
                 .collect {
                     // Only a non-null data field replaces bankListData. Calls are never cancelled,
@@ -84,13 +82,8 @@ class TireStepThreeViewModel: BaseViewModel()  {
     //轮胎类型列表
     private fun getTireTypeList() {
         viewModelScope.launch {
-            flow { tireTypeRequest1(false,this@TireStepThreeViewModel,loadingMsg="",isLoading = true,errorJob = null) }
-                .catch {
-                    tireTypeRequest2(this@TireStepThreeViewModel,loadingMsg="",errorJob = null)
-                }.flowOn(Dispatchers.IO)
-                .collect {
-                    tireTypeCollector(this@TireStepThreeViewModel)
-                }
+            requestTireTypeList(false, "app/AppDropDownData/ListOfUnusedTires", true).flowOn(Dispatchers.IO)
+                .collect(TireTypeListCollector(this@TireStepThreeViewModel))
         }
     }
 }

@@ -13,7 +13,7 @@ internal class TireStepThreeViewModelRepairerListCollector(private val viewModel
     override suspend fun emit(value: HttpSuccessResponse<ArrayList<TextValueBean>>) {
         // A reply without data leaves the repairer list as it was.
         value.data?.let {
-            viewModel.setRepairerListData(it)
+            viewModel.repairerListData = it
         }
     }
 

@@ -84,8 +84,8 @@ class TireStepTwoViewModel : BaseViewModel() {
                 .collect {
                     // An empty or missing targetList emits nothing, so observers keep whatever
                     // they last received.
-                    if (it.data?.targetList != null && it.data.targetList.size > 0) {
-                        changeRecordData.emit(it.data.targetList)
+                    if (it.data?.targetList != null && it.data.targetList!!.size > 0) {
+                        changeRecordData.emit(it.data.targetList!!)
                     }
 
                 }
@@ -139,7 +139,7 @@ class TireStepTwoViewModel : BaseViewModel() {
                 .collect {
                     // The response data is not used; a code-200 result always shows this fixed
                     // message.
-                    successResponse.emit(SuccessResponse(null, 0, "申请成功"))
+                    successResponse.emit(SuccessResponse("", 0, "申请成功"))
                 }
         }
     }

@@ -9,5 +9,5 @@ import com.ld.technology.driver.viewmodel.BaseViewModel
 internal suspend fun BaseViewModel.tireTargetPositionFailure(
     apiName: String,
 ) {
-    errorResponse.emit(ErrorResponse(apiName, message = "~连接异常,请重试~"))
+    errorResponse.emit(ErrorResponse(apiName, errorMsg = "~连接异常,请重试~"))
 }

@@ -25,7 +25,7 @@ internal suspend fun BaseViewModel.tireTargetPositionRequest(
     showLoading: Boolean,
     apiName: String,
     dismissLoading: Boolean,
-    params: String?,
+    params: String,
 ) {
     try {
         if (showLoading) {
@@ -54,7 +54,7 @@ internal suspend fun BaseViewModel.tireTargetPositionRequest(
                 "~连接异常,请重试~"
             }
         }
-        errorResponse.emit(ErrorResponse(apiName, message = mMessage))
+        errorResponse.emit(ErrorResponse(apiName, errorMsg = mMessage))
     } finally {
         if (dismissLoading) {
             hideLoadingView()

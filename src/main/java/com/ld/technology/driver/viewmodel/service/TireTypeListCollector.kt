@@ -6,9 +6,9 @@ import java.util.ArrayList
 import kotlinx.coroutines.flow.FlowCollector
 
 /** 轮胎类型 请求结果*/
-private class TireTypeListCollector(private val viewModel: TireStepThreeViewModel) : FlowCollector<HttpSuccessResponse<ArrayList<TextValueBean>>> {
+internal class TireTypeListCollector(private val viewModel: TireStepThreeViewModel) : FlowCollector<HttpSuccessResponse<ArrayList<TextValueBean>>> {
     override suspend fun emit(response: HttpSuccessResponse<ArrayList<TextValueBean>>) {
         // Null data is dropped without a call, but an empty list is still passed on.
-        response.data?.let { viewModel.setTireTypeData(it) }
+        response.data?.let { viewModel.tireTypeData = it }
     }
 }

@@ -7,5 +7,5 @@ import com.ld.technology.driver.viewmodel.BaseViewModel
  * Uses the same message as the catch-all exception branch, and sets no error code.
  */
 internal suspend fun BaseViewModel.emitConnectionError(apiName: String) {
-    errorResponse.emit(ErrorResponse(apiName, message = "~连接异常,请重试~"))
+    errorResponse.emit(ErrorResponse(apiName, errorMsg = "~连接异常,请重试~"))
 }

@@ -58,7 +58,7 @@ internal fun BaseViewModel.requestTireTypeList(
 
             else -> "~连接异常,请重试~"
         }
-        errorResponse.emit(ErrorResponse(apiName, message = message))
+        errorResponse.emit(ErrorResponse(apiName, errorMsg = message))
     } finally {
         // The finally block runs after a success, a 403 and any caught exception, so completion is
         // always signalled. The loading view is hidden only when the caller asks for it.

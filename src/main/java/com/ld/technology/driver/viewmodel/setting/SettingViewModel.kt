@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonParseException
 import com.ld.technology.driver.eventbus.EventItem
 import com.ld.technology.driver.eventbus.LocalEventBus
-import com.ld.technology.driver.global.versionName
+import com.ld.technology.driver.global.getVersionName
 import com.ld.technology.driver.model.AppUpgradeBean
 import com.ld.technology.driver.net.CompleteResponse
 import com.ld.technology.driver.net.ErrorResponse
@@ -37,7 +37,7 @@ class SettingViewModel : BaseListViewModel() {
                 try {
                     showLoadingView()
                     val apiService = LDClient.retrofit.create(CommonApi::class.java)
-                    val result = apiService.appUpgrade(versionName)
+                    val result = apiService.appUpgrade(getVersionName())
                     when (result.code) {
                         200 -> {
                             emit(HttpSuccessResponse(result.data,result.msg))
@@ -60,7 +60,7 @@ class SettingViewModel : BaseListViewModel() {
                         is JsonParseException, is ParseException, is JSONException -> "~数据解析错误~"
                         else -> "~连接异常,请重试~"
                     }
-                    errorResponse.emit(ErrorResponse("", message = message))
+                    errorResponse.emit(ErrorResponse("", errorMsg = message))
                 }finally {
                     // Runs on every path, including 403 and errors, so the loading view is always
                     // hidden and a completion event always follows.
@@ -68,11 +68,11 @@ class SettingViewModel : BaseListViewModel() {
                     completeResponse.emit(CompleteResponse(""))
                 }
             }.catch {
-                errorResponse.emit(ErrorResponse("", message = "~连接异常,请重试~"))
+                errorResponse.emit(ErrorResponse("", errorMsg = "~连接异常,请重试~"))
             }.flowOn(Dispatchers.IO).collect {
                 // A 200 with null data means there is no newer version.
                 if (it.data == null){
-                    errorResponse.emit(ErrorResponse(message = "当前版本为最新版本"))
+                    errorResponse.emit(ErrorResponse(errorMsg = "当前版本为最新版本"))
                 }else{
                     appUpgradeBean = it.data
                     // The path string tells observers which request succeeded.
@@ -107,13 +107,13 @@ class SettingViewModel : BaseListViewModel() {
                         is JsonParseException, is ParseException, is JSONException -> "~数据解析错误~"
                         else -> "~连接异常,请重试~"
                     }
-                    errorResponse.emit(ErrorResponse("", message = message))
+                    errorResponse.emit(ErrorResponse("", errorMsg = message))
                 }finally {
                     hideLoadingView()
                     completeResponse.emit(CompleteResponse(""))
                 }
             }.catch {
-                errorResponse.emit(ErrorResponse("", message = "~连接异常,请重试~"))
+                errorResponse.emit(ErrorResponse("", errorMsg = "~连接异常,请重试~"))
             }.flowOn(Dispatchers.IO).collect {
                 // Any 200 counts as a successful logout; the response data is not used.
                 successResponse.emit(SuccessResponse("app/appLogin/Logout"))

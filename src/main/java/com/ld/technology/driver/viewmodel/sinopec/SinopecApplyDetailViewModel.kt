@@ -68,7 +68,7 @@ class SinopecApplyDetailViewModel : BaseListViewModel() {
                     errorResponse.emit(
                         ErrorResponse(
                             "",
-                            msg = msg
+                            errorMsg = msg
                         )
                     )
                 } finally {
@@ -87,7 +87,7 @@ class SinopecApplyDetailViewModel : BaseListViewModel() {
                 errorResponse.emit(
                     ErrorResponse(
                         "",
-                        msg = "~连接异常,请重试~"
+                        errorMsg = "~连接异常,请重试~"
                     )
                 )
             }.flowOn(Dispatchers.IO).collect {

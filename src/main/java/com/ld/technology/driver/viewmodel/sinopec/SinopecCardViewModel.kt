@@ -59,9 +59,9 @@ class SinopecCardViewModel : BaseListViewModel() {
                         else -> errorResponse.emit(
                             ErrorResponse(
                                 "",
-                                code = pageData.code,
+                                errorCode = pageData.code,
                                 errorMsg = pageData.msg,
-                                errorData = pageData.data,
+                                data = pageData.data,
                             ),
                         )
                     }
@@ -129,9 +129,9 @@ class SinopecCardViewModel : BaseListViewModel() {
                         else -> errorResponse.emit(
                             ErrorResponse(
                                 "",
-                                code = pageData.code,
+                                errorCode = pageData.code,
                                 errorMsg = pageData.msg,
-                                errorData = pageData.data
+                                data = pageData.data
                             )
                         )
                     }
@@ -187,9 +187,9 @@ class SinopecCardViewModel : BaseListViewModel() {
                         else -> errorResponse.emit(
                             ErrorResponse(
                                 "",
-                                code = pageData.code,
+                                errorCode = pageData.code,
                                 errorMsg = pageData.msg,
-                                errorData = pageData.data,
+                                data = pageData.data,
                             ),
                         )
                     }

@@ -17,11 +17,11 @@ class WorkOrderDetailCollector(private val viewModel: WorkOrderDetailViewModel) 
         value.data?.let { data ->
             viewModel.items.clear()
             viewModel.items.add(InfoHeaderBean("工单信息"))
-            viewModel.items.add(InfoBean("工单类型", placeholder(data.workOrderType), 1))
-            viewModel.items.add(InfoBean("工单时间", placeholder(data.insertTime), 1))
-            viewModel.items.add(InfoBean("订单号", placeholder(data.orderNum), 1))
-            viewModel.items.add(InfoBean("工单对象", placeholder(data.workOrderObjectTitle), 1))
-            viewModel.items.add(InfoBean("工单内容", placeholder(data.workOrderContext), 1))
+            viewModel.items.add(InfoBean("工单类型", data.workOrderType.placeholder(), 1))
+            viewModel.items.add(InfoBean("工单时间", data.insertTime.placeholder(), 1))
+            viewModel.items.add(InfoBean("订单号", data.orderNum.placeholder(), 1))
+            viewModel.items.add(InfoBean("工单对象", data.workOrderObjectTitle.placeholder(), 1))
+            viewModel.items.add(InfoBean("工单内容", data.workOrderContext.placeholder(), 1))
             // The voucher row appears only when there are images; the first is the cover, and
             // every image, the first included, goes into photoList.
             if (data.imgUrlCom.isNotEmpty()) {
@@ -31,9 +31,9 @@ class WorkOrderDetailCollector(private val viewModel: WorkOrderDetailViewModel) 
                 }
                 viewModel.items.add(bean)
             }
-            viewModel.items.add(InfoBean("工单状态", placeholder(data.handleState), 1))
-            viewModel.items.add(InfoBean("处理时间", placeholder(data.handleTime), 1))
-            viewModel.items.add(InfoBean("处理结果", placeholder(data.handleResult), 2))
+            viewModel.items.add(InfoBean("工单状态", data.handleState.placeholder(), 1))
+            viewModel.items.add(InfoBean("处理时间", data.handleTime.placeholder(), 1))
+            viewModel.items.add(InfoBean("处理结果", data.handleResult.placeholder(), 2))
             viewModel.loadDataResponse.emit(LoadDataResponse.AddData)
         }
     }

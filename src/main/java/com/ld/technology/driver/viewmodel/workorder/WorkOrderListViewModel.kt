@@ -56,7 +56,7 @@ class WorkOrderListViewModel : BaseListViewModel() {
                         is JsonParseException, is ParseException, is JSONException -> "~数据解析错误~"
                         else -> "~连接异常,请重试~"
                     }
-                    errorResponse.emit(ErrorResponse("", msg = msg))
+                    errorResponse.emit(ErrorResponse("", errorMsg = msg))
                 } finally {
                     hideLoadingView()
                     completeResponse.emit(CompleteResponse(""))
@@ -66,7 +66,7 @@ class WorkOrderListViewModel : BaseListViewModel() {
                     errorResponse.emit(
                         ErrorResponse(
                             "",
-                            msg = "~连接异常,请重试~"
+                            errorMsg = "~连接异常,请重试~"
                         )
                     )
                 }.flowOn(Dispatchers.IO)

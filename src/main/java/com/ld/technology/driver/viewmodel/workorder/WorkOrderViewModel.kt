@@ -43,15 +43,15 @@ class WorkOrderViewModel : BaseViewModel() {
             // Checks run in order and stop at the first empty field, so only one message shows and
             // no request is sent.
             if (params.orderNum.isEmpty()) {
-                errorResponse.emit(ErrorResponse(errMsg = "请选择订单"))
+                errorResponse.emit(ErrorResponse(errorMsg = "请选择订单"))
                 return@launch
             }
             if (params.workOrderObject.isEmpty()) {
-                errorResponse.emit(ErrorResponse(errMsg = "请选择对象"))
+                errorResponse.emit(ErrorResponse(errorMsg = "请选择对象"))
                 return@launch
             }
             if (params.workOrderContext.isEmpty()) {
-                errorResponse.emit(ErrorResponse(errMsg = "请输入内容"))
+                errorResponse.emit(ErrorResponse(errorMsg = "请输入内容"))
                 return@launch
             }
             // Runs on Dispatchers.IO because of flowOn below. Non-200 results and caught
@@ -97,7 +97,7 @@ class WorkOrderViewModel : BaseViewModel() {
                             "~连接异常,请重试~"
                         }
                     }
-                    errorResponse.emit(ErrorResponse("", errMsg = errorText))
+                    errorResponse.emit(ErrorResponse("", errorMsg = errorText))
                 } finally {
                     // The finally block runs on every path (200, 403, other codes, exceptions), so
                     // the loading view is always hidden and a completion event follows every
@@ -106,7 +106,7 @@ class WorkOrderViewModel : BaseViewModel() {
                     completeResponse.emit(CompleteResponse(""))
                 }
             }.catch { e ->
-                errorResponse.emit(ErrorResponse("", errMsg = "~连接异常,请重试~"))
+                errorResponse.emit(ErrorResponse("", errorMsg = "~连接异常,请重试~"))
             }.flowOn(Dispatchers.IO).collect {
                 // Reached once, only after a 200 result; the emitted data and message are not
                 // passed on.

@@ -24,7 +24,7 @@ abstract class BaseToolbarViewModelActivity<VB : ViewBinding> : BaseViewModelAct
 
     private fun initToolBar(title: String?) {
         // When isEmpty() holds for the title, the layout's own title text is kept.
-        if (!title.isEmpty()) {
+        if (!isEmpty(title)) {
             includeToolbarLayoutBinding?.tvTitle?.text = title
         }
     }

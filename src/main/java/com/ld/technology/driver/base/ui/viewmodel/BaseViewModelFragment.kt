@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
@@ -68,6 +69,11 @@ abstract class BaseViewModelFragment<VB : ViewBinding> : Fragment() {
     abstract fun initView()
 
     abstract fun initData()
+
+    fun getLifecycleActivity(): FragmentActivity? = activity
+
+    val lifecycleActivity: FragmentActivity?
+        @JvmName("lifecycleActivity") get() = activity
 
     protected fun isFinishing(): Boolean {
         // True when detached from an activity or when the host activity is finishing.

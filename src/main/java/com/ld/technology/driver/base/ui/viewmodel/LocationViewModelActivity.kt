@@ -35,7 +35,7 @@ abstract class LocationViewModelActivity<VB : ViewBinding> : BaseToolbarViewMode
         // on later calls.
         locationPermission({ toast(it) }, {
             if (mLocationClient == null) {
-                mLocationClient = AMapLocationClient(LDApplication.getInstance())
+                mLocationClient = AMapLocationClient(LDApplication.instance)
 
                 mLocationOption = AMapLocationClientOption()
 

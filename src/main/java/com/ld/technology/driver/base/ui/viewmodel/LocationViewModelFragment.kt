@@ -38,7 +38,7 @@ abstract class LocationViewModelFragment<VB : ViewBinding> : BaseViewModelFragme
                 // starts.
                 showLoading.invoke()
                 if (locationClient == null) {
-                    locationClient = AMapLocationClient(LDApplication.getInstance())
+                    locationClient = AMapLocationClient(LDApplication.instance)
 
                     locationOption = AMapLocationClientOption()
 

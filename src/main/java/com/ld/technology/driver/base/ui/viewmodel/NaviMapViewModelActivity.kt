@@ -126,10 +126,10 @@ abstract class NaviMapViewModelActivity<VB : ViewBinding> :
         // a toast.
         locationPermission(
             this,
-            failCallback = {
+            onFailed = {
                 toast(it)
             },
-            callback = {
+            onSuccess = {
                 if (mLocationClient == null) {
                     // The application context is used so the client does not hold this activity.
                     // It is built only once, on the first granted call.

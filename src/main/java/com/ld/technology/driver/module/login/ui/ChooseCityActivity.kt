@@ -107,7 +107,7 @@ class ChooseCityActivity : BaseToolbarViewModelActivity<ActivityChoosecityBindin
         adapter = MultiTypeAdapter()
         adapter.register(
             CityBean::class.java, CityItemViewBinder(
-                onItemViewClickListener = { _, position ->
+                onClick = { _, position ->
                     when (chooseType) {
                         CHOOSE_PROVINCE ->{
                             provincePosition = position
@@ -182,7 +182,7 @@ class ChooseCityActivity : BaseToolbarViewModelActivity<ActivityChoosecityBindin
         lifecycleScope.launch {
             // Only a 200 response emits a value. On a 403 the app posts "login_again", and on any
             // other code an error is reported. In both cases the grid stays empty.
-            flow<HttpSuccessResponse<ArrayList<CityBean>>> {
+            flow<HttpSuccessResponse<ArrayList<CityBean>?>> {
                 try {
                     viewModel.showLoadingView()
                     val api = LDClient.retrofit.create(CommonApi::class.java)
@@ -220,7 +220,7 @@ class ChooseCityActivity : BaseToolbarViewModelActivity<ActivityChoosecityBindin
                 viewModel.errorResponse.emit(
                     ErrorResponse("", msg = "~连接异常,请重试~")
                 )
-            }.flowOn(Dispatchers.IO).collect{ response: HttpSuccessResponse<ArrayList<CityBean>> ->
+            }.flowOn(Dispatchers.IO).collect{ response: HttpSuccessResponse<ArrayList<CityBean>?> ->
                 response.data?.let {
                     provinces = it
                     // items is empty at this point, so appending leaves the grid showing just the

@@ -255,7 +255,7 @@ open class UploadIdCardActivity :
             // Hidden again in onComplete after success or failure. Nothing is sent while no photo
             // has been picked.
             viewModel.showLoadingView()
-            LDClient.getApiService().ocrPhoto(tag, it.base64Path, it.type)
+            LDClient.apiService.ocrPhoto(tag, it.base64Path, it.type)
                 .enqueue(ocrCallBack)
         }
     }

@@ -24,7 +24,7 @@ import com.ld.technology.driver.net.LDCallback
 import com.ld.technology.driver.net.LDClient
 import java.io.File
 
-class UploadQualificationLicenceActivity :
+open class UploadQualificationLicenceActivity :
     BaseToolbarViewModelActivity<ActivityAddQualificationLicenceBinding>() {
 
     /**
@@ -41,8 +41,8 @@ class UploadQualificationLicenceActivity :
     override fun createToolbarViewBinding(): IncludeToolbarLayoutBinding =
         viewBinding.includeToolbar
 
-    override val toolBarTitle: String
-        get() = getString(R.string.verify_qualification_licence)
+    override fun getToolBarTitle(): String =
+        getString(R.string.verify_qualification_licence)
 
     override fun initView() {
         viewBinding.includeUploadLayout.tvTitle.text = "点击下图上传从业资格证"
@@ -157,8 +157,8 @@ class UploadQualificationLicenceActivity :
 
     private fun ocrPhoto(photoBean: PhotoBean) {
         viewModel.showLoadingView()
-        LDClient.getApiService().ocrPhoto(
-            tag, photoBean.getBase64Path(), photoBean.type
+        LDClient.apiService.ocrPhoto(
+            tag, photoBean.base64Path, photoBean.type
         ).enqueue(object : LDCallback<BaseResult<Any>>() {
             override fun onSuccess(result: BaseResult<Any>) {
                 // Each callback returns early once the activity is finishing, so no toast or view

@@ -1,0 +1,5 @@
+package com.ld.technology.driver.backend
+
+object ServiceRoutes : RouteArea {
+    override fun register(r: Router) {}
+}
