@@ -357,7 +357,7 @@ object OrderRoutes : RouteArea {
         if (a == null || lon == null || lat == null) return jo("isChangeAddress" to false, "tipMsg" to "")
         val km = s.distanceKm(lon, lat, a.lng, a.lat)
         return if (km <= 50) jo("isChangeAddress" to false, "tipMsg" to "")
-        else jo("isChangeAddress" to true, "tipMsg" to "您当前位置距${what}约${km.toInt()}公里，是否更换${what}地址？")
+        else jo("isChangeAddress" to true, "tipMsg" to "您当前位置距${what}约${km.toInt()}公里，是否更换地址？")
     }
 
     private fun changeAddress(s: State, p: JsonObject, driverId: String, which: String) {

@@ -60,6 +60,9 @@ class StubBackend private constructor(seedFile: File?) {
     /** The live state, read-only use in tests: e.g. db().getAsJsonArray("orders"). */
     fun db(): JsonObject = state.db
 
+    /** Changes the live state between requests, e.g. edit { it.getAsJsonObject("latestVersion").addProperty("versionNumber", "2.0.0") }. */
+    fun <T> edit(block: (JsonObject) -> T): T = synchronized(state) { block(state.db) }
+
     private fun handle(ex: HttpExchange) {
         val res: Pair<String, ByteArray> = try {
             val path = ex.requestURI.rawPath

@@ -67,7 +67,7 @@ fun locationAuth(onFailed: (code: String, msg: String) -> Unit, onSuccess: (list
     // The SDK gets the application instance, not a caller's context, so authorization is not tied
     // to any screen's lifetime.
     LocationOpenApi.auth(LDApplication.instance, LOCATION_APP_ID, LOCATION_APP_SECURITY, LOCATION_ENTERPRISE_SENDER_CODE,
-        LOCATION_ENVIRONMENT, object : OnResultListener<List<ShippingNoteInfo>?> {
+        LOCATION_ENVIRONMENT, object : OnResultListener {
             //授权失败
             override fun onFailure(errorCode: String, errorMsg: String) {
                 LogUtil.i(LOCATION_TAG, "LocationOpenApi.auth-onfailed--$errorCode--$errorMsg")
@@ -75,7 +75,7 @@ fun locationAuth(onFailed: (code: String, msg: String) -> Unit, onSuccess: (list
             }
 
             //授权成功
-            override fun onSuccess(shippingNoteInfos: List<ShippingNoteInfo>?) {
+            override fun onSuccess(shippingNoteInfos: MutableList<ShippingNoteInfo>?) {
                 LogUtil.i(LOCATION_TAG, "LocationOpenApi.auth-onSuccess")
                 // A null list on success calls neither callback, so a caller waiting on either one
                 // gets no answer.
@@ -90,7 +90,7 @@ fun locationAuth(onFailed: (code: String, msg: String) -> Unit, onSuccess: (list
 fun startLocationServiceByPermission(activity: FragmentActivity, shippingNoteInfo: MyShippingNoteInfo? = null) {
     // The battery-optimization exemption is requested before the permission prompt. The service
     // starts only from the second callback of locationPermission; the first does nothing.
-    activity.ignoreOptimizations()
+    ignoreOptimizations(activity)
     activity.locationPermission({
 
     }, {

@@ -154,7 +154,7 @@ class LocationService : LifecycleService(), AMapLocationListener,
 
     private fun auth() {
         lifecycleScope.launch {
-            locationAuth(onNetError = { errorCode: String, errorMsg: String ->
+            locationAuth(onFailed = { errorCode: String, errorMsg: String ->
                 if (errorCode == "888888" && needInit) {//888888 时只重新初始化一次，5 秒后重试授权
                     // Cleared before the retry is scheduled, so a second 888888 falls through to
                     // the abnormal record.
@@ -269,7 +269,7 @@ class LocationService : LifecycleService(), AMapLocationListener,
                                             SdkRecordBean(
                                                 vehicleNumber = shippingNoteInfo.vehicleNumber,
                                                 driverName = shippingNoteInfo.driverName,
-                                                shippingNoteInfo = shippingNoteInfoList
+                                                shippingNoteInfos = shippingNoteInfoList
                                             )
                                         ),
                                         errorCode,
@@ -441,7 +441,7 @@ class LocationService : LifecycleService(), AMapLocationListener,
                                             SdkRecordBean(
                                                 vehicleNumber = shippingNoteInfo.vehicleNumber,
                                                 driverName = shippingNoteInfo.driverName,
-                                                shippingNoteInfo = shippingNoteInfoList
+                                                shippingNoteInfos = shippingNoteInfoList
                                             )
                                         ),
                                         errorCode,
@@ -541,7 +541,7 @@ class LocationService : LifecycleService(), AMapLocationListener,
                                             SdkRecordBean(
                                                 vehicleNumber = shippingNoteInfo.vehicleNumber,
                                                 driverName = shippingNoteInfo.driverName,
-                                                shippingNoteInfo = shippingNoteInfoList
+                                                shippingNoteInfos = shippingNoteInfoList
                                             )
                                         ),
                                         errorCode,
@@ -643,7 +643,7 @@ class LocationService : LifecycleService(), AMapLocationListener,
                                             SdkRecordBean(
                                                 vehicleNumber = shippingNoteInfo.vehicleNumber,
                                                 driverName = shippingNoteInfo.driverName,
-                                                shippingNoteInfo = shippingNoteInfoList
+                                                shippingNoteInfos = shippingNoteInfoList
                                             )
                                         ),
                                         errorCode,

@@ -28,5 +28,5 @@ class SdkRecordBean(
     var remark: String?=null,
 
     /**运单参数集合 */
-    var shippingNoteInfos: Array<ShippingNoteInfo>?=null
+    var shippingNoteInfos: Array<out ShippingNoteInfo?>?=null
 )

@@ -204,7 +204,7 @@ class WXPayEntryActivity : BaseTransparentViewModelActivity<ActivityEarnestMoney
                         is JsonParseException, is ParseException, is JSONException -> "~数据解析错误~"
                         else -> "~连接异常,请重试~"
                     }
-                    viewModel.errorResponse.emit(ErrorResponse("", msg = message))
+                    viewModel.errorResponse.emit(ErrorResponse("", errorMsg = message))
                 } finally {
                     // Runs on success and on failure, so loading always ends and completion is
                     // always reported.
@@ -214,7 +214,7 @@ class WXPayEntryActivity : BaseTransparentViewModelActivity<ActivityEarnestMoney
             }.catch {
                 // Catches exceptions the inner try does not handle, such as failures in its own
                 // catch or finally emits.
-                viewModel.errorResponse.emit(ErrorResponse("", msg = "~连接异常,请重试~"))
+                viewModel.errorResponse.emit(ErrorResponse("", errorMsg = "~连接异常,请重试~"))
             }.flowOn(Dispatchers.IO).collect {
                 val payReq = it.data
                 payReq?.let { req ->

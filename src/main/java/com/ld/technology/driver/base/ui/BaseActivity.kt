@@ -78,7 +78,7 @@ abstract class BaseActivity<P : IPresenter, VB : ViewBinding> : AppCompatActivit
     /**
      * 初始化presenter
      */
-    protected abstract fun getPresenter(): P
+    protected abstract fun getPresenter(): P?
 
     private var mLoadingView: LoadingView? = null
 

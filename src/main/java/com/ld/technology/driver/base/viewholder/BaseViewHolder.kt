@@ -10,6 +10,9 @@ abstract class BaseViewHolder(viewBinding: ViewBinding) : RecyclerView.ViewHolde
 
     var mContext: Context = viewBinding.root.context
 
+    @JvmName("onClickListenerOf")
+    protected fun View.onClickListener(onItemClickListener: OnItemClickListener?) = onClickListener(this, onItemClickListener)
+
     protected fun onClickListener(view: View, onItemClickListener: OnItemClickListener?) {
         view.setOnClickListener {
             // Position is read at click time; a holder with no adapter position, such as one whose

@@ -9,6 +9,9 @@ abstract class NewBaseViewHolder(viewBinding: ViewBinding) : RecyclerView.ViewHo
 
     var mContext: Context = viewBinding.root.context
 
+    @JvmName("onClickListenerOf")
+    protected fun View.onClickListener(onClick: (View, Int) -> Unit) = onClickListener(this, onClick)
+
     protected fun onClickListener(view: View, onClick:  (View,Int)->Unit ) {
         view.setOnClickListener {
             // As in BaseViewHolder, clicks while the holder has no adapter position are ignored,

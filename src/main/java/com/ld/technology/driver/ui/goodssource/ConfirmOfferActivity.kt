@@ -100,7 +100,7 @@ class ConfirmOfferActivity : BaseToolbarViewModelActivity<ActivityConfirmOfferBi
                 // only closes this screen.
                 if (!mUpdateOffer) {
                     postEvent(EventItem("order_offer_success"))
-                    startActivity<AlreadyOfferActivity>("order_id" to mOrderId)
+                    startActivity<AlreadyOfferActivity> { arrayOf("order_id" to mOrderId) }
                 }
                 finish()
             }
@@ -276,13 +276,13 @@ class ConfirmOfferActivity : BaseToolbarViewModelActivity<ActivityConfirmOfferBi
      * matter which one changed.
      */
     override fun afterTextChanged(s: Editable) {
-        viewModel.prepayCash = viewBinding.etPrepayCash.text.toString().parseStringToDouble()
+        viewModel.prepayCash = parseStringToDouble(viewBinding.etPrepayCash.text.toString())
         // The oil-card amount is always taken as 0.0 whatever its field holds, so the total is
         // prepay cash plus tail cash, e.g. 1000 + 0 + 500 = 1500.
         viewModel.prepayOilCard = 0.0
-        viewModel.tailPayCash = viewBinding.etTailpayCash.text.toString().parseStringToDouble()
+        viewModel.tailPayCash = parseStringToDouble(viewBinding.etTailpayCash.text.toString())
 
-        viewModel.total = add(add(viewModel.prepayCash, viewModel.prepayOilCard), viewModel.tailPayCash)
+        viewModel.total = viewModel.prepayCash.add(viewModel.prepayOilCard).add(viewModel.tailPayCash)
         viewBinding.tvTotal.text = String.format(getString(R.string.cost), viewModel.total)
     }
 

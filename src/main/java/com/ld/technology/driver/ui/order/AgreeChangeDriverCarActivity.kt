@@ -35,7 +35,7 @@ class AgreeChangeDriverCarActivity : BaseTransparentViewModelActivity<ActivityAg
     }
 
     override fun initView() {
-        viewBinding.tvMessage.text = "是否同意${typeId.getChangeStr()}？"
+        viewBinding.tvMessage.text = "是否同意${getChangeStr(typeId)}？"
     }
 
     override fun initData() {

@@ -118,13 +118,13 @@ class AlreadyOfferActivity : GoodsSourceInfoViewModelActivity<ActivityAlreadyOff
                         is JsonParseException, is ParseException, is JSONException -> "~数据解析错误~"
                         else -> "~连接异常,请重试~"
                     }
-                    viewModel.errorResponse.emit(ErrorResponse("", msg = message))
+                    viewModel.errorResponse.emit(ErrorResponse("", errorMsg = message))
                 } finally {
                     viewModel.hideLoadingView()
                     viewModel.completeResponse.emit(CompleteResponse(""))
                 }
             }.catch {
-                viewModel.errorResponse.emit(ErrorResponse("", msg = "~连接异常,请重试~"))
+                viewModel.errorResponse.emit(ErrorResponse("", errorMsg = "~连接异常,请重试~"))
             }.flowOn(Dispatchers.IO).collect { response ->
                 response.data?.let {
                     // The fields must be assigned before the show calls below, because those

@@ -82,7 +82,7 @@ class ChangeDriverCarActivity : BaseToolbarViewModelActivity<ActivityChangeDrive
     override fun successResponse(successResponse: SuccessResponse) {
         when (successResponse.apiName) {
             "app/appDriver/ChangeDriverCarList" -> {
-                // The adapter holds the list passed to setItems in initRecyclerView. Only
+                // The adapter holds the list given as items in initRecyclerView. Only
                 // notifying works only while the view model updates that same list instead of
                 // replacing it.
                 adapter.notifyDataSetChanged()
@@ -130,7 +130,7 @@ class ChangeDriverCarActivity : BaseToolbarViewModelActivity<ActivityChangeDrive
             //弹出提示是否切换该司机车辆
             showCommonDialog(
                 this,
-                content = "确认要替换至${msg.plateNo}吗？",
+                message = "确认要替换至${msg.plateNo}吗？",
             ) {
                 // On success the ChangeDriverOrCarApp response closes this screen.
                 viewModel.submit(msg.travelID)
@@ -143,7 +143,7 @@ class ChangeDriverCarActivity : BaseToolbarViewModelActivity<ActivityChangeDrive
             this.adapter = this@ChangeDriverCarActivity.adapter
         }
 
-        adapter.setItems(viewModel.items)
+        adapter.items = viewModel.items
     }
 
     /**

@@ -161,7 +161,7 @@ class ChangeOrderAddressTipActivity :
                                 "~连接异常,请重试~"
                             }
                         }
-                        viewModel.errorResponse.emit(ErrorResponse("", msg = msg))
+                        viewModel.errorResponse.emit(ErrorResponse("", errorMsg = msg))
                     } finally {
                         //停止loading
                         viewModel.hideLoadingView()
@@ -170,7 +170,7 @@ class ChangeOrderAddressTipActivity :
                         viewModel.completeResponse.emit(CompleteResponse(""))
                     }
                 }.catch {
-                    viewModel.errorResponse.emit(ErrorResponse("", msg = "~连接异常,请重试~"))
+                    viewModel.errorResponse.emit(ErrorResponse("", errorMsg = "~连接异常,请重试~"))
                 }.flowOn(Dispatchers.IO)
                 // Receives at most one value, and only for a 200 response.
                 response.collect { httpSuccessResponse ->

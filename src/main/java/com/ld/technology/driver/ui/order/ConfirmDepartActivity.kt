@@ -16,7 +16,7 @@ import com.ld.technology.driver.global.loadRoundImage
 import com.ld.technology.driver.global.locationPermission
 import com.ld.technology.driver.global.putParams
 import com.ld.technology.driver.global.showCommonDialog
-import com.ld.technology.driver.global.visible
+import com.ld.technology.driver.global.gone
 import com.ld.technology.driver.location.startLocationServiceByPermission
 import com.ld.technology.driver.net.SuccessResponse
 import com.ld.technology.driver.util.PhotoUtil
@@ -96,7 +96,7 @@ class ConfirmDepartActivity : BaseTransparentViewModelActivity<ActivityConfirmDe
             ivPhoto.setOnClickListener {
                 // A state above 1 is treated as already departed (see the "已发车" label), so the
                 // photo is only previewed, not retaken.
-                if (viewModel.getTransportState() > 1) {
+                if (viewModel.transportState > 1) {
                     photoUtil.openPreview()
                 } else {
                     photoUtil.openCamera { photoBean, _ ->
@@ -104,7 +104,7 @@ class ConfirmDepartActivity : BaseTransparentViewModelActivity<ActivityConfirmDe
                         // The confirm button checks this value for emptiness.
                         viewModel.confirmDepartureParams.departureImg =
                             photoBean.base64Path
-                        viewBinding.tvTakePhoto.visible(false)
+                        viewBinding.tvTakePhoto.gone()
                     }
                 }
             }
@@ -142,11 +142,11 @@ class ConfirmDepartActivity : BaseTransparentViewModelActivity<ActivityConfirmDe
                     if (it.confirmDepartureImg.isNotEmpty()) {
                         photoUtil.addPhoto(it.confirmDepartureImg)
                         viewBinding.ivPhoto.loadRoundImage(it.confirmDepartureImg, 4)
-                        viewBinding.tvTakePhoto.visible(false)
+                        viewBinding.tvTakePhoto.gone()
                     }
                 }
                 // Inputs and the confirm button are locked once departure has happened.
-                if (viewModel.getTransportState() > 1) {
+                if (viewModel.transportState > 1) {
                     // 禁用
                     viewBinding.etWaybillno.isEnabled = false
                     viewBinding.ivScanBarcode.isEnabled = false
@@ -160,11 +160,11 @@ class ConfirmDepartActivity : BaseTransparentViewModelActivity<ActivityConfirmDe
                 // conversion to a matching order.
                 if (viewModel.transportResult.isChangeAddress) {
                     // 修改地址 跳转
-                    showCommonDialog(activity = this,
-                        content = viewModel.transportResult.tipMsg,
-                        positiveButton = "修改地址",
-                        negativeButton = "转撮合订单",
-                        positiveClickListener = {
+                    showCommonDialog(context = this,
+                        message = viewModel.transportResult.tipMsg,
+                        confirmStr = "修改地址",
+                        cancelStr = "转撮合订单",
+                        confirm = {
                             Intent(this, ChangeOrderAddressTipActivity::class.java).apply {
                                 putParams("is_update_start_address" to true)
                                 putParams("order_id" to orderId)
@@ -172,7 +172,7 @@ class ConfirmDepartActivity : BaseTransparentViewModelActivity<ActivityConfirmDe
                                 putParams("location_address" to viewModel.locationAddress)
                                 startActivity(this)
                             }
-                        }, negativeClickListener = {
+                        }, cancel = {
                             viewModel.setMatchingOrder()
                         })
                 } else {
@@ -193,7 +193,7 @@ class ConfirmDepartActivity : BaseTransparentViewModelActivity<ActivityConfirmDe
     }
 
     private fun startLocation() {
-        locationPermission(fail = { toast(it) }) {
+        locationPermission(onFailed = { toast(it) }) {
             // The loading view is hidden here only on failure, in onLocationChanged.
             viewModel.showLoadingView()
             // The client is built once and reused on later taps. With isOnceLocation, each

@@ -40,10 +40,8 @@ class CumulativeOrderDetailActivity : BaseToolbarSmartRefreshViewModelActivity<A
     }
 
     override val viewModel: CumulativeOrderDetailViewModel by viewModels<CumulativeOrderDetailViewModel>()
-    override val toolBarTitle: String
-        get() = getString(R.string.order_detail)
-    override val smartRefreshLayout: SmartRefreshLayout
-        get() = viewBinding.smartRefreshLayout
+    override fun getToolBarTitle(): String = getString(R.string.order_detail)
+    override fun getSmartRefreshLayout(): SmartRefreshLayout = viewBinding.smartRefreshLayout
 
     private val photoUtil = PhotoUtil(this)
 
@@ -84,7 +82,7 @@ class CumulativeOrderDetailActivity : BaseToolbarSmartRefreshViewModelActivity<A
             // InfoImageBean rows.
             adapter.register(InfoImageBean::class.java, InfoImageViewBinder { _, position ->
                 val infoImageBean = viewModel.items[position] as InfoImageBean
-                photoUtil.openPreview(viewBinder = infoImageBean.photoList)
+                photoUtil.openPreview(list = infoImageBean.photoList)
             })
             adapter.register(InfoBean::class.java, InfoItemViewBinder())
             adapter.register(InfoButtonBean::class.java, InfoButtonViewBinder { view, position ->
@@ -112,7 +110,7 @@ class CumulativeOrderDetailActivity : BaseToolbarSmartRefreshViewModelActivity<A
             adapter.register(InfoTextBean::class.java, InfoTextViewBinder())
             // The adapter shares viewModel.items, so entries the view model adds appear once the
             // adapter is notified.
-            adapter.setItems(viewModel.items)
+            adapter.items = viewModel.items
             this.adapter = adapter
             // The loading entry is added after the list is attached, and notifyDataSetChanged
             // makes it show before the detail arrives.
@@ -141,7 +139,7 @@ class CumulativeOrderDetailActivity : BaseToolbarSmartRefreshViewModelActivity<A
             }
             R.id.item_info_image -> {
                 val infoImageBean = viewModel.items[position] as InfoImageBean
-                photoUtil.openPreview(viewBinder = infoImageBean.photoList)
+                photoUtil.openPreview(list = infoImageBean.photoList)
             }
         }
     }

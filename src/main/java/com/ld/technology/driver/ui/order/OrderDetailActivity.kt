@@ -209,7 +209,7 @@ class OrderDetailActivity : GoodsSourceInfoViewModelActivity<ActivityOrderDetail
                         is JsonParseException, is ParseException, is JSONException -> "~数据解析错误~"
                         else -> "~连接异常,请重试~"
                     }
-                    model.errorResponse.emit(ErrorResponse("", msg = message))
+                    model.errorResponse.emit(ErrorResponse("", errorMsg = message))
                 } finally {
                     // Runs after success, a non-200 code or an exception, so the loading view is
                     // always hidden and completion is always signalled.
@@ -217,7 +217,7 @@ class OrderDetailActivity : GoodsSourceInfoViewModelActivity<ActivityOrderDetail
                     model.completeResponse.emit(CompleteResponse(""))
                 }
             }.catch {
-                model.errorResponse.emit(ErrorResponse("", msg = "~连接异常,请重试~"))
+                model.errorResponse.emit(ErrorResponse("", errorMsg = "~连接异常,请重试~"))
             }.flowOn(Dispatchers.IO).collect {
                 // A 200 response with null data leaves every section unfilled.
                 it.data?.let { orderDetailBean ->

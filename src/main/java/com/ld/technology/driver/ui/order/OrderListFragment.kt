@@ -76,7 +76,7 @@ class OrderListFragment :
                         }
                         R.id.item_order -> {
                             // Carrier orders open settlement or detail; others open the offer screen
-                            if (bean.isOrderCarrierDriver()) {
+                            if (bean.isOrderCarrierDriver) {
                                 // Finished transports open the settlement detail; unfinished ones
                                 // open the order detail.
                                 if (bean.transportSuccess) {
@@ -110,7 +110,7 @@ class OrderListFragment :
                     }
                 }
             })
-            setItems(viewModel.items)
+            items = viewModel.items
         }
         // The adapter shares viewModel.items, so whatever addLoading changes shows only after this
         // notify.

@@ -92,7 +92,7 @@ class OrderWaitSettleDetailActivity : GoodsSourceInfoViewModelActivity<ActivityO
                 } catch (e: Exception) {
                     val error = ErrorResponse(
                         "",
-                        msg =
+                        errorMsg =
                         when (e) {
                             is UnknownHostException -> "~网络错误,请重试~"
                             is SocketTimeoutException -> "~请求网络超时,请重试~"
@@ -110,14 +110,14 @@ class OrderWaitSettleDetailActivity : GoodsSourceInfoViewModelActivity<ActivityO
             }
                 .catch {
                     viewModel.run {
-                        errorResponse.emit(ErrorResponse("", msg = "~连接异常,请重试~"))
+                        errorResponse.emit(ErrorResponse("", errorMsg = "~连接异常,请重试~"))
                     }
                 }
                 .flowOn(Dispatchers.IO)
                 .collect {
                     // Null data leaves every field and view as before.
                     it.data?.let {
-                        setOrderDataBean(it.orderData)
+                        orderDataBean = it.orderData
                         orderOfferDataBean = it.orderOfferData
                         orderStateDataBean = it.orderStateData
                         // Must be assigned before showReceiptInfo, which reads this field.

@@ -25,7 +25,7 @@ class ShowNaviMapActivity: NaviMapViewModelActivity<ActivityShowMapBinding>() {
 
     override fun getToolBarTitle(): String = getString(R.string.show_map)
 
-    override fun getAMapNaviView(): AMapNaviView = viewBinding.amapNaviView
+    override val aMapNaviView: AMapNaviView get() = viewBinding.amapNaviView
 
     override fun onCreateViewBinding(): ActivityShowMapBinding =
         ActivityShowMapBinding.inflate(layoutInflater)
@@ -197,7 +197,7 @@ class ShowNaviMapActivity: NaviMapViewModelActivity<ActivityShowMapBinding>() {
             startLatList.add(mStartLatLng)
             endLatList.add(mEndLatLng)
 
-            getMAMapNavi()?.let { mAMapNavi->
+            mAMapNavi?.let { mAMapNavi->
                 mAMapNavi.calculateDriveRoute(startLatList,endLatList,null, 10)
             }
 
@@ -212,7 +212,7 @@ class ShowNaviMapActivity: NaviMapViewModelActivity<ActivityShowMapBinding>() {
 
 
 
-        getMAMapNavi()?.let {
+        mAMapNavi?.let {
             val path =  it.naviPath
             if(path!=null){
                 viewBinding.tvRouteInfo.text = "大约需要${path.allTime.formatNaviTime()}，总路程为${path.allLength.formatNaviDistance()}"

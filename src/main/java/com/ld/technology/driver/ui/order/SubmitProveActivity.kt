@@ -162,7 +162,7 @@ class SubmitProveActivity :
                             is JsonParseException, is ParseException, is JSONException -> "~数据解析错误~"
                             else -> "~连接异常,请重试~"
                         }
-                        viewModel.errorResponse.emit(ErrorResponse("", msg = netErrorMsg))
+                        viewModel.errorResponse.emit(ErrorResponse("", errorMsg = netErrorMsg))
                     } finally {
                         // This runs on every path, so loading is always hidden and completion is
                         // always reported.
@@ -171,7 +171,7 @@ class SubmitProveActivity :
                     }
                 }.catch {
                     //异常捕获
-                    viewModel.errorResponse.emit(ErrorResponse("", msg = "~连接异常,请重试~"))
+                    viewModel.errorResponse.emit(ErrorResponse("", errorMsg = "~连接异常,请重试~"))
                 }.flowOn(
                     Dispatchers.IO //数据处理在IO线程
                 ).collect { httpSuccessResponse ->

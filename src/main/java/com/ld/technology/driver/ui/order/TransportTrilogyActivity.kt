@@ -221,7 +221,7 @@ class TransportTrilogyActivity : BaseToolbarViewModelActivity<ActivityTransportT
             if (response.errorCode == 200100) {
                 // The negative button opens contract signing; the positive button closes this
                 // screen. The signing result comes back through startActivityLaunch.
-                showCommonDialog(this, message = response.errorMsg, onNegative = {
+                showCommonDialog(this, message = response.errorMsg, cancel = {
                     startActivityLaunch.launch(Intent(this, SignAgreementActivity::class.java).apply {
                         putParams(
                             "h5_url" to "https://h5.example/page/appH5/signFormalContract.html?token=${
@@ -233,7 +233,7 @@ class TransportTrilogyActivity : BaseToolbarViewModelActivity<ActivityTransportT
                         putParams("order_id" to orderId)
                         putParams("type" to "sign_order_contract")
                     })
-                }, onPositive = {
+                }, confirm = {
                     finish()
                 })
             }
@@ -285,15 +285,15 @@ class TransportTrilogyActivity : BaseToolbarViewModelActivity<ActivityTransportT
         val result: TransportResultBean = viewModel.transportResult
         if (result.isChangeAddress) {
             if (updateStart) {
-                showCommonDialog(this, message = result.tipMsg, positiveText = "更换地址",
-                    negativeText = "转撮合订单", onPositive = {
+                showCommonDialog(this, message = result.tipMsg, confirmStr = "更换地址",
+                    cancelStr = "转撮合订单", confirm = {
                         startActivity(Intent(this, ChangeOrderAddressTipActivity::class.java).apply {
                             putParams("is_update_start_address" to updateStart)
                             putParams("order_id" to orderId)
                             putParams("message_info" to result.tipMsg)
                             putParams("location_address" to viewModel.locationAddress)
                         })
-                    }, onNegative = {
+                    }, cancel = {
                         viewModel.setMatchingOrder()
                     })
             } else {
@@ -305,9 +305,9 @@ class TransportTrilogyActivity : BaseToolbarViewModelActivity<ActivityTransportT
                 })
             }
         } else {
-            // Without an address change, the detail is reloaded and location reporting starts.
+            // Without an address change, the detail is reloaded; location reporting starts only after departure.
             viewModel.getOrderDetail()
-            locationSdk("start")
+            if (updateStart) locationSdk("start")
         }
     }
 }

@@ -121,7 +121,7 @@ class TransportingFragment : LocationViewModelFragment<FragmentTransportingBindi
         viewBinding.btnNoDisturbing.setOnClickListener {
             trilogyActivity?.let {
                 showNoDisturbingDialog(it) { duration ->
-                    it.viewModel.noDisturbing = duration
+                    it.viewModel.setNoDisturbing(duration)
                 }
             }
         }

@@ -54,7 +54,7 @@ class GoodsSourceFilterItemViewBinder(val onClick: (view: View, position: Int) -
             val layoutParams = viewBinding.itemGoodsSourceFilter.layoutParams
             // Integer division drops the remainder. For example, on a 1080 px screen where
             // getDp(48) gives 144, (1080 - 144) / 3 = 312 px per column.
-            layoutParams.width =(mContext.resources.displayMetrics.widthPixels - getDp(48)) / SPANCOUNT
+            layoutParams.width =(mContext.resources.displayMetrics.widthPixels - getDp(48).toInt()) / SPANCOUNT
             viewBinding.itemGoodsSourceFilter.layoutParams = layoutParams
         }
     }

@@ -10,7 +10,7 @@ import com.ld.technology.driver.databinding.ItemCumulativeOrderBinding
 import com.ld.technology.driver.model.CumulativeOrderBean
 
 class CumulativeOrderItemViewBinder(
-    val onClick: (View?, Int) -> Unit
+    val onClick: (View, Int) -> Unit
 ) :
     ItemViewBinder<CumulativeOrderBean, CumulativeOrderItemViewBinder.ItemViewHolder>() {
 

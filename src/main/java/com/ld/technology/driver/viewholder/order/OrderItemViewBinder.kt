@@ -12,7 +12,7 @@ import com.ld.technology.driver.model.OrderBean
 import kotlin.text.trimEnd
 
 class OrderItemViewBinder(
-    val onClick: (View?, Int) -> Unit
+    val onClick: (View, Int) -> Unit
 ) :
     ItemViewBinder<OrderBean, OrderItemViewBinder.ItemViewHolder>() {
 

@@ -14,7 +14,7 @@ import com.ld.technology.driver.global.dp
 import java.io.File
 
 class UploadProvePhotoItemViewBinder(
-    val onClick: (View?, Int) -> Unit
+    val onClick: (View, Int) -> Unit
 ) :
     ItemViewBinder<String, UploadProvePhotoItemViewBinder.ItemViewHolder>() {
 

@@ -3,7 +3,6 @@ package com.ld.technology.driver.viewmodel.message
 import androidx.lifecycle.viewModelScope
 import com.ld.technology.driver.model.BindCompaynBean
 import com.ld.technology.driver.model.BindCompanyParams
-import com.ld.technology.driver.net.LDClient
 import com.ld.technology.driver.net.SuccessResponse
 import com.ld.technology.driver.net.api.MessageApi
 import com.ld.technology.driver.viewmodel.BaseViewModel
@@ -19,12 +18,12 @@ class BindCompanyMessageViewModel:BaseViewModel() {
 
     fun getData(id:String){
         viewModelScope.launch {
-            launchRequest<BindCompaynBean> (
+            launchRequest<MessageApi, BindCompaynBean> (
                 showLoading = false,
                 apiName = "App/AppDriver/BindMessageData",
                 hideLoading = true,
                 block = {
-                    LDClient.retrofit.create(MessageApi::class.java).getBindMessageInfo(id )
+                    getBindMessageInfo(id )
                 }).flowOn(Dispatchers.IO).collect {
                 it.data?.let {
                     bindMessage = "${it.orgName}于${it.submitTime}申请将您绑定为${it.orgName}的${it.companyDriverType}，您是否同意？"
@@ -41,12 +40,12 @@ class BindCompanyMessageViewModel:BaseViewModel() {
             // params is one shared object, so the state chosen here stays set on it after the
             // request.
             params.state = state
-            launchRequest<Any>(
+            launchRequest<MessageApi, Any>(
                 showLoading = true,
                 apiName = "",
                 hideLoading = true,
                 block = {
-                    LDClient.retrofit.create(MessageApi::class.java).bindCompanyAction(params)
+                    bindCompanyAction(params)
                 }
             ).flowOn(Dispatchers.IO).collect{
                 // Observers tell this result apart from the message load by this name.

@@ -49,7 +49,7 @@ abstract class GoodsSourceInfoViewModelActivity<VB : ViewBinding> :
             goodsSourceInfoList.add(GoodsSourceInfoBean("车线名称", it.vehivleLine.placeholder()))
             goodsSourceInfoList.add(GoodsSourceInfoBean("车辆要求", reduce.placeholder()))
             goodsSourceInfoList.add(GoodsSourceInfoBean("备注信息", it.orderRemark.placeholder()))
-            multiTypeAdapter.setItems(goodsSourceInfoList)
+            multiTypeAdapter.items = goodsSourceInfoList
             multiTypeAdapter.notifyDataSetChanged()
         }
     }
@@ -75,15 +75,15 @@ abstract class GoodsSourceInfoViewModelActivity<VB : ViewBinding> :
                         // The position indexes carLineSiteList directly. This holds because that
                         // same list is set as the adapter's items.
                         val item = bean.carLineSiteList[position]
-                        startActivity<ShowNaviMapActivity>(
-                            "end_address" to "${item.city}${item.address}"
-                        )
+                        startActivity<ShowNaviMapActivity> {
+                            arrayOf("end_address" to "${item.city}${item.address}")
+                        }
                     }
                 })
             )
             viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
             viewBinding.recyclerView.adapter = multiTypeAdapter
-            multiTypeAdapter.setItems(bean.carLineSiteList)
+            multiTypeAdapter.items = bean.carLineSiteList
             multiTypeAdapter.notifyDataSetChanged()
 
             viewBinding.tvDistance.text = bean.runningDistance
@@ -96,10 +96,9 @@ abstract class GoodsSourceInfoViewModelActivity<VB : ViewBinding> :
             // The addresses are captured when showRouteInfo runs. Later changes to orderDataBean
             // show only after it is called again.
             viewBinding.tvShowRoute.setOnClickListener {
-                startActivity<ShowNaviMapActivity>(
-                    "tart_address" to startAddress,
-                    "end_address" to endAddress
-                )
+                startActivity<ShowNaviMapActivity> {
+                    arrayOf("tart_address" to startAddress, "end_address" to endAddress)
+                }
             }
 
         }

@@ -31,25 +31,25 @@ class BankCardItemViewBinder(val onClick: (v: View, position: Int) -> Unit) : It
             holder.viewBinding.rlBankinfo.run {
                 background = GradientDrawable().apply {
                     setColor(ContextCompat.getColor(holder.mContext, R.color.blue_226aff))
-                    cornerRadius = 10f.dp
+                    cornerRadius = 10f.dp.toFloat()
                 }
             }
         } else {
             holder.viewBinding.rlBankinfo.run {
                 background = GradientDrawable().apply {
                     setColor(Color.parseColor(item.color))
-                    cornerRadius = 10f.dp
+                    cornerRadius = 10f.dp.toFloat()
                 }
             }
         }
         holder.viewBinding.ivBankIcon.run {
             background = GradientDrawable().apply {
                 setColor(ContextCompat.getColor(holder.mContext, R.color.all_white))
-                cornerRadius = 15.dp
+                cornerRadius = 15.dp.toFloat()
             }
             setImageResource(holder.mContext.resources.getIdentifier(item.icon, "drawable", holder.mContext.packageName))
         }
-        holder.viewBinding.tvBankno.text = item.num.formatBankcardNo()
+        holder.viewBinding.tvBankno.text = formatBankcardNo(item.num)
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ItemViewHolder {

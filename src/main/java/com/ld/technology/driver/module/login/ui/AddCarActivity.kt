@@ -16,7 +16,7 @@ import com.ld.technology.driver.databinding.ActivityAddCarBinding
 import com.ld.technology.driver.databinding.DialogCarWeightBinding
 import com.ld.technology.driver.databinding.IncludeToolbarLayoutBinding
 import com.ld.technology.driver.eventbus.EventItem
-import com.ld.technology.driver.global.dp
+import com.ld.technology.driver.global.getDp
 import com.ld.technology.driver.global.isEmpty
 import com.ld.technology.driver.global.orDefault
 import com.ld.technology.driver.global.putParams
@@ -139,19 +139,19 @@ open class AddCarActivity : BaseToolbarViewModelActivity<ActivityAddCarBinding>(
                 imageView.load(uri) {
                     placeholder(R.drawable.shape_cfcfcf_5)
                     error(R.drawable.shape_cfcfcf_5)
-                    transformations(RoundedCornersTransformation(4.dp, 4.dp, 4.dp, 4.dp))
+                    transformations(RoundedCornersTransformation(getDp(4), getDp(4), getDp(4), getDp(4)))
                 }
             } else if (it.contains("storage/emulated")) {
                 imageView.load(File(it)) {
                     placeholder(R.drawable.shape_cfcfcf_5)
                     error(R.drawable.shape_cfcfcf_5)
-                    transformations(RoundedCornersTransformation(4.dp, 4.dp, 4.dp, 4.dp))
+                    transformations(RoundedCornersTransformation(getDp(4), getDp(4), getDp(4), getDp(4)))
                 }
             } else {
                 imageView.load(it) {
                     placeholder(R.drawable.shape_cfcfcf_5)
                     error(R.drawable.shape_cfcfcf_5)
-                    transformations(RoundedCornersTransformation(4.dp, 4.dp, 4.dp, 4.dp))
+                    transformations(RoundedCornersTransformation(getDp(4), getDp(4), getDp(4), getDp(4)))
                 }
             }
         }

@@ -139,7 +139,7 @@ class AddCarForRegisterActivity : AddCarActivity() {
             .enqueue(object : LDCallback<BaseResult<ConfigBean>>(){
                 override fun onSuccess(result: BaseResult<ConfigBean>) {
                     if (isFinishing) return
-                    result.data.saveConfig()
+                    saveConfig(result.data)
                     // CLEAR_TASK plus NEW_TASK removes the registration screens, so Back from home
                     // cannot return to them.
                     startActivity(Intent(this@AddCarForRegisterActivity,HomeActivity::class.java).apply { addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK) })

@@ -206,7 +206,7 @@ class ChooseCityActivity : BaseToolbarViewModelActivity<ActivityChoosecityBindin
                         else -> "~连接异常,请重试~"
                     }
                     viewModel.errorResponse.emit(
-                        ErrorResponse("", msg = msg)
+                        ErrorResponse("", 0, msg)
                     )
                 } finally {
                     // Runs on success and on failure, so the loading view is always hidden and
@@ -218,7 +218,7 @@ class ChooseCityActivity : BaseToolbarViewModelActivity<ActivityChoosecityBindin
                 }
             }.catch {
                 viewModel.errorResponse.emit(
-                    ErrorResponse("", msg = "~连接异常,请重试~")
+                    ErrorResponse("", 0, "~连接异常,请重试~")
                 )
             }.flowOn(Dispatchers.IO).collect{ response: HttpSuccessResponse<ArrayList<CityBean>?> ->
                 response.data?.let {

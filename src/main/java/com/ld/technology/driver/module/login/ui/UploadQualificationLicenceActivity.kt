@@ -127,16 +127,16 @@ open class UploadQualificationLicenceActivity :
     override fun onClick() {
         viewBinding.includeUploadLayout.ivPhotoFront.setOnClickListener {
             //选择从业资格证正面
-            startActivity<UploadPhotoActivity>(
-                "phototype" to if (mIsCardVersion) 11 else 110
-            )
+            startActivity<UploadPhotoActivity> {
+                arrayOf("phototype" to if (mIsCardVersion) 11 else 110)
+            }
         }
 
         viewBinding.includeUploadLayout.ivPhotoBack.setOnClickListener {
             //选择从业资格证背面
-            startActivity<UploadPhotoActivity>(
-                "phototype" to if (mIsCardVersion) 12 else 120
-            )
+            startActivity<UploadPhotoActivity> {
+                arrayOf("phototype" to if (mIsCardVersion) 12 else 120)
+            }
         }
     }
 
@@ -177,7 +177,7 @@ open class UploadQualificationLicenceActivity :
                             QualificationLicenseBean::class.java
                         )
                     if (qualificationLicenseBean != null) {
-                        qualificationLicenseBean.combine(mQualificationLicenseBean)
+                        combine(qualificationLicenseBean, mQualificationLicenseBean)
                     }
                 } catch (e: Exception) {
                 }

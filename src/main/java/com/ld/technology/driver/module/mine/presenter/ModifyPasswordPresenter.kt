@@ -14,7 +14,7 @@ class ModifyPasswordPresenter(view: IModifyPasswordView) : BasePresenter<IModify
      */
     fun getCode() {
         mView?.showLoading()
-        LDClient.getApiService().sendSMSCode(tag).enqueue(object : LDCallback<BaseResult<Any>>() {
+        LDClient.apiService.sendSMSCode(tag).enqueue(object : LDCallback<BaseResult<Any>>() {
             override fun onSuccess(result: BaseResult<Any>) {
                 mView?.getCodeSuccess()
             }
@@ -34,7 +34,7 @@ class ModifyPasswordPresenter(view: IModifyPasswordView) : BasePresenter<IModify
 
     fun changePassword(changePasswordParams: ChangePasswordParams) {
         mView?.showLoading()
-        LDClient.getApiService().changePassword(tag,changePasswordParams).enqueue(object : LDCallback<BaseResult<Any>>() {
+        LDClient.apiService.changePassword(tag,changePasswordParams).enqueue(object : LDCallback<BaseResult<Any>>() {
             override fun onSuccess(result: BaseResult<Any>) {
                 mView?.changePasswordSuccess()
             }

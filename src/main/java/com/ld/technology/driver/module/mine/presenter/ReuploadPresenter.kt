@@ -18,18 +18,18 @@ class ReuploadPresenter(view: IReuploadView) : BasePresenter<IReuploadView>(view
         mView?.showLoading()
         // A success whose data is null calls nothing on the view. onComplete is empty, so only
         // onFail hides loading in this call.
-        LDClient.getApiService().ocrPersonalCard(tag,fileType,file,fileBack, 1).enqueue(object : LDCallback<BaseResult<PersonalCardBean>>() {
+        LDClient.apiService.ocrPersonalCard(tag,fileType,file,fileBack, 1).enqueue(object : LDCallback<BaseResult<PersonalCardBean>>() {
             override fun onSuccess(result: BaseResult<PersonalCardBean>) {
-                if (isViewDetach()) {
+                if (isViewDetach) {
                     return
                 }
-                result.getData()?.let {
+                result.data?.let {
                     mView?.ocrPersonalCardSuccess(it)
                 }
             }
 
             override fun onFail(errorMsg: String, code: Int) {
-                if (isViewDetach()) {
+                if (isViewDetach) {
                     return
                 }
                 mView?.hideLoading()
@@ -43,23 +43,23 @@ class ReuploadPresenter(view: IReuploadView) : BasePresenter<IReuploadView>(view
 
     fun updatePersonalCardInfo(personalCardBean: PersonalCardBean) {
         // Loading is hidden in onComplete after either outcome, once the detach check passes.
-        LDClient.getApiService().updatePersonCardInfo(tag,personalCardBean).enqueue(object : LDCallback<BaseResult<Any>>() {
+        LDClient.apiService.updatePersonCardInfo(tag,personalCardBean).enqueue(object : LDCallback<BaseResult<Any>>() {
             override fun onSuccess(result: BaseResult<Any>) {
-                if (isViewDetach()) {
+                if (isViewDetach) {
                     return
                 }
                 mView?.submitSuccess()
             }
 
             override fun onFail(errorMsg: String, code: Int) {
-                if (isViewDetach()) {
+                if (isViewDetach) {
                     return
                 }
                 mView?.requestError(errorMsg)
             }
 
             override fun onComplete() {
-                if (isViewDetach()) {
+                if (isViewDetach) {
                     return
                 }
                 mView?.hideLoading()
@@ -70,20 +70,20 @@ class ReuploadPresenter(view: IReuploadView) : BasePresenter<IReuploadView>(view
 
     fun ocrDrivingLicense(fileType:String,file:String,fileBack:String) {
         mView?.showLoading()
-        LDClient.getApiService().ocrDrivingLicense(tag,fileType,file,fileBack, 2).enqueue(object : LDCallback<BaseResult<DrivingLicenseBean>>() {
+        LDClient.apiService.ocrDrivingLicense(tag,fileType,file,fileBack, 2).enqueue(object : LDCallback<BaseResult<DrivingLicenseBean>>() {
             // As with the personal card, null data on success leaves the view untouched.
             override fun onSuccess(result: BaseResult<DrivingLicenseBean>) {
-                if (isViewDetach()) {
+                if (isViewDetach) {
                     return
                 }
-                result.getData()?.let {
+                result.data?.let {
                     mView?.ocrDrivingLicenseSuccess(it)
                 }
             }
 
             // On failure, loading is hidden here and again in onComplete.
             override fun onFail(errorMsg: String, code: Int) {
-                if (isViewDetach()) {
+                if (isViewDetach) {
                     return
                 }
                 mView?.hideLoading()
@@ -91,7 +91,7 @@ class ReuploadPresenter(view: IReuploadView) : BasePresenter<IReuploadView>(view
             }
 
             override fun onComplete() {
-                if (isViewDetach()) {
+                if (isViewDetach) {
                     return
                 }
                 mView?.hideLoading()

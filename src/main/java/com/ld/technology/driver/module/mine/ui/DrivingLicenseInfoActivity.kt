@@ -26,7 +26,7 @@ class DrivingLicenseInfoActivity : BaseToolbarActivity<IPresenter, ActivityInfoB
      * The adapter holds this same list through `items = mItems`, so rows added here show after a
      * notify.
      */
-    var mItems = ArrayList<Any?>()
+    var mItems = ArrayList<Any>()
 
     override fun onCreateViewBinding(layoutInflater: LayoutInflater): ActivityInfoBinding {
         return ActivityInfoBinding.inflate(layoutInflater)
@@ -73,8 +73,8 @@ class DrivingLicenseInfoActivity : BaseToolbarActivity<IPresenter, ActivityInfoB
 
     private fun getData() {
         LDClient.apiService.getDrivingLicenseInfo(tag)
-            .enqueue(object : LDCallback<BaseResult<DrivingLicenseBean?>>() {
-                override fun onSuccess(result: BaseResult<DrivingLicenseBean?>) {
+            .enqueue(object : LDCallback<BaseResult<DrivingLicenseBean>>() {
+                override fun onSuccess(result: BaseResult<DrivingLicenseBean>) {
                     // The response can arrive after the activity has started finishing, so UI work
                     // is skipped then.
                     if (isFinishing) {

@@ -38,7 +38,7 @@ class LicenseQueryActivity : BaseToolbarActivity<IPresenter, ActivityLicenseQuer
         return null
     }
 
-    override fun getToolBarTitle(): String? {
+    override fun getToolBarTitle(): String {
         return if (mIsDrivingQuery) getString(R.string.driving_aging_query) else getString(R.string.qualification_aging_query)
     }
 
@@ -55,8 +55,8 @@ class LicenseQueryActivity : BaseToolbarActivity<IPresenter, ActivityLicenseQuer
         showLoadingView()
         if (mIsDrivingQuery) {
             LDClient.apiService.queryDrivingTime(tag)
-                .enqueue(object : LDCallback<BaseResult<ArrayList<DrivingLicenseBean?>?>>() {
-                    override fun onSuccess(result: BaseResult<ArrayList<DrivingLicenseBean?>?>) {
+                .enqueue(object : LDCallback<BaseResult<ArrayList<DrivingLicenseBean>>>() {
+                    override fun onSuccess(result: BaseResult<ArrayList<DrivingLicenseBean>>) {
                         // The response can arrive after the page has started closing, so views are
                         // not touched then.
                         if (isFinishing) return
@@ -97,8 +97,8 @@ class LicenseQueryActivity : BaseToolbarActivity<IPresenter, ActivityLicenseQuer
         } else {
             LDClient.apiService.queryQualificationTime(tag)
                 .enqueue(object :
-                    LDCallback<BaseResult<ArrayList<QualificationLicenseBean?>?>>() {
-                    override fun onSuccess(result: BaseResult<ArrayList<QualificationLicenseBean?>?>) {
+                    LDCallback<BaseResult<ArrayList<QualificationLicenseBean>>>() {
+                    override fun onSuccess(result: BaseResult<ArrayList<QualificationLicenseBean>>) {
                         if (isFinishing) return
                         result.data?.getOrNull(0)?.apply {
                             mViewBinding.tvName.text = placeholder(staffName)

@@ -63,7 +63,7 @@ class MyCardRejectActivity : BaseToolbarSmartRefreshActivity<IPresenter, Activit
         mAdapter.register(String::class.java, RecyclerViewCommonBinder())
         mViewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         mViewBinding.recyclerView.adapter = mAdapter
-        mAdapter.setItems(mItems)
+        mAdapter.items = mItems
         // The loading placeholder shown here is removed in onComplete, which runs after both
         // success and failure.
         addLoading()

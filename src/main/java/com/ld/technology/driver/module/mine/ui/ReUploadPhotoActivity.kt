@@ -7,7 +7,7 @@ import com.ld.technology.driver.R
 import com.ld.technology.driver.base.ui.viewmodel.BaseToolbarViewModelActivity
 import com.ld.technology.driver.databinding.ActivityReuploadPhotoBinding
 import com.ld.technology.driver.eventbus.EventItem
-import com.ld.technology.driver.global.dp
+import com.ld.technology.driver.global.getDp
 import com.ld.technology.driver.model.PhotoBean
 import java.io.File
 
@@ -81,7 +81,7 @@ open class ReUploadPhotoActivity : BaseToolbarViewModelActivity<ActivityReupload
                                             error(R.drawable.shape_cfcfcf_5)
                                             transformations(
                                                 RoundedCornersTransformation(
-                                                    4.dp, 4.dp, 4.dp, 4.dp
+                                                    getDp(4), getDp(4), getDp(4), getDp(4)
                                                 )
                                             )
                                         }
@@ -91,7 +91,7 @@ open class ReUploadPhotoActivity : BaseToolbarViewModelActivity<ActivityReupload
                                             error(R.drawable.shape_cfcfcf_5)
                                             transformations(
                                                 RoundedCornersTransformation(
-                                                    4.dp, 4.dp, 4.dp, 4.dp
+                                                    getDp(4), getDp(4), getDp(4), getDp(4)
                                                 )
                                             )
                                         }
@@ -101,7 +101,7 @@ open class ReUploadPhotoActivity : BaseToolbarViewModelActivity<ActivityReupload
                                             error(R.drawable.shape_cfcfcf_5)
                                             transformations(
                                                 RoundedCornersTransformation(
-                                                    4.dp, 4.dp, 4.dp, 4.dp
+                                                    getDp(4), getDp(4), getDp(4), getDp(4)
                                                 )
                                             )
                                         }
@@ -125,7 +125,7 @@ open class ReUploadPhotoActivity : BaseToolbarViewModelActivity<ActivityReupload
                                             error(R.drawable.shape_cfcfcf_5)
                                             transformations(
                                                 RoundedCornersTransformation(
-                                                    4.dp, 4.dp, 4.dp, 4.dp
+                                                    getDp(4), getDp(4), getDp(4), getDp(4)
                                                 )
                                             )
                                         }
@@ -135,7 +135,7 @@ open class ReUploadPhotoActivity : BaseToolbarViewModelActivity<ActivityReupload
                                             error(R.drawable.shape_cfcfcf_5)
                                             transformations(
                                                 RoundedCornersTransformation(
-                                                    4.dp, 4.dp, 4.dp, 4.dp
+                                                    getDp(4), getDp(4), getDp(4), getDp(4)
                                                 )
                                             )
                                         }
@@ -145,7 +145,7 @@ open class ReUploadPhotoActivity : BaseToolbarViewModelActivity<ActivityReupload
                                             error(R.drawable.shape_cfcfcf_5)
                                             transformations(
                                                 RoundedCornersTransformation(
-                                                    4.dp, 4.dp, 4.dp, 4.dp
+                                                    getDp(4), getDp(4), getDp(4), getDp(4)
                                                 )
                                             )
                                         }

@@ -1,6 +1,8 @@
 package com.ld.technology.driver.module.oilcard.bean
 
-class OilCardRecordBean {
+import java.io.Serializable
+
+class OilCardRecordBean : Serializable {
     var assign_id = ""
     var balanceorplace = ""
     var conpanyName = ""

@@ -135,8 +135,8 @@ class MyOilCardActivity : BaseToolbarSmartRefreshActivity<IPresenter, ActivityMy
     }
 
     private fun getOilCardList() {
-        LDClient.apiService.getOilCardList(tag).enqueue(object : LDCallback<BaseResult<OilCardListBean?>>() {
-            override fun onSuccess(result: BaseResult<OilCardListBean?>) {
+        LDClient.apiService.getOilCardList(tag).enqueue(object : LDCallback<BaseResult<OilCardListBean>>() {
+            override fun onSuccess(result: BaseResult<OilCardListBean>) {
                 // The response can arrive after the activity is closing, so no views are touched
                 // then.
                 if (isFinishing) {

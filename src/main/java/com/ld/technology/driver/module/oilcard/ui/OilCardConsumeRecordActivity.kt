@@ -92,8 +92,8 @@ class OilCardConsumeRecordActivity : BaseToolbarSmartRefreshActivity<IPresenter,
     /**
      * Shared by both endpoints because each returns the same record list type.
      */
-    private val callBack = object : LDCallback<BaseResult<OilCardRecordListBean?>>() {
-        override fun onSuccess(result: BaseResult<OilCardRecordListBean?>) {
+    private val callBack = object : LDCallback<BaseResult<OilCardRecordListBean>>() {
+        override fun onSuccess(result: BaseResult<OilCardRecordListBean>) {
             if (isFinishing) {
                 return
             }

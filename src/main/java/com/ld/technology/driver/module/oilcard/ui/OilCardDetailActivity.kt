@@ -146,7 +146,7 @@ class OilCardDetailActivity : BaseToolbarViewModelActivity<ActivityOilcardDetail
             viewBinding.rlSetDefalut.isVisible = !isDefault
             viewBinding.includeItemOilcard.ivBgDefault.isVisible = isDefault
             viewBinding.includeItemOilcard.tvOilcardName.text = oilCardTypeName
-            viewBinding.includeItemOilcard.tvOilcardNo.text = oilCardNumber.formatBankcardNo()
+            viewBinding.includeItemOilcard.tvOilcardNo.text = formatBankcardNo(oilCardNumber)
             viewBinding.tvRemain.text = oilCardRemain
             viewBinding.tvOwner.text = oilCardName
             // The type id is compared as a String. For types other than "6" and "387", the
@@ -185,7 +185,7 @@ class OilCardDetailActivity : BaseToolbarViewModelActivity<ActivityOilcardDetail
             )
         }
         viewBinding.includeItemOilcard.llQrcode.setOnClickListener {
-            showOilCardQrcode()
+            showOilCardQrcode(this)
         }
         viewBinding.includeItemOilcard.tvTransfer.setOnClickListener {
             startActivity(Intent(this, OilCardTransferActivity::class.java).apply {

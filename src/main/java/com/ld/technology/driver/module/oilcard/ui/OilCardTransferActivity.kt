@@ -43,7 +43,7 @@ class OilCardTransferActivity :
         // Gray rounded placeholder; 16.dp converts the radius to pixels.
         viewBinding.ivOilCard.background = GradientDrawable().apply {
             setColor(ContextCompat.getColor(this@OilCardTransferActivity, R.color.gray_eaeaea))
-            cornerRadius = 16.dp
+            cornerRadius = 16.dp.toFloat()
         }
 
     }
@@ -88,7 +88,7 @@ class OilCardTransferActivity :
                 return@setOnClickListener
             }
             viewModel.showLoadingView()
-            LDClient.getApiService().accountTransferOut(tag, mTransferParams)
+            LDClient.apiService.accountTransferOut(tag, mTransferParams)
                 .enqueue(object : LDCallback<BaseResult<Any>>() {
                     override fun onSuccess(result: BaseResult<Any>) {
                         // The reply can arrive after the screen was closed, so UI work is skipped
@@ -124,7 +124,7 @@ class OilCardTransferActivity :
     private fun getOilTypeList() {
 
 
-        LDClient.getApiService().getOilCardTypeList(tag)
+        LDClient.apiService.getOilCardTypeList(tag)
             .enqueue(object : LDCallback<BaseResult<ArrayList<TextValueBean>>>() {
                 override fun onSuccess(result: BaseResult<ArrayList<TextValueBean>>) {
                     if (isFinishing) {

@@ -31,7 +31,7 @@ class OilStationDetailActivity : NaviMapViewModelActivity<ActivityOilstationDeta
         if (obj is OilStationInfoBean) obj else OilStationInfoBean()
     }
 
-    override fun getAMapNaviView(): AMapNaviView {
+    override val aMapNaviView: AMapNaviView get() {
         return viewBinding.amapNaviView
     }
 
