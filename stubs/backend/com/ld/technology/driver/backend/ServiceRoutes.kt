@@ -252,8 +252,9 @@ object ServiceRoutes : RouteArea {
     private fun begin(s: State, d: JsonObject, kind: Int, b: JsonObject): JsonObject {
         val car = MineRoutes.myCar(s, d.str("id"), b.str("travelLisenceID"))
         if (b.str("estimatedTime").isBlank()) fail("请选择预计时间")
-        val f = s.find("factories", b.str("repairerID")) ?: fail("请选择维修厂")
-        if (f.arr("accounts").objs().none { it.str("value") == b.str("repairBankID") }) fail("请选择收款账户")
+        // 大件维修 names its repairer at step three (step one sends three quotations instead)
+        val f = s.find("factories", b.str("repairerID")) ?: if (kind == 3 && b.str("repairerID").isBlank()) JsonObject() else fail("请选择维修厂")
+        if (f.size() > 0 && f.arr("accounts").objs().none { it.str("value") == b.str("repairBankID") }) fail("请选择收款账户")
         val rec = when (b.str("actionType")) {
             "Add" -> s.add("records", jo("id" to s.nextId(if (kind == 4) "t" else "r"), "kind" to kind, "driverID" to d.str("id"), "insertTime" to s.now()))
             "Edit" -> record(s, d.str("id"), b.str("editID").ifEmpty { b.str("id") }, kind).also { if (it.int("approvalState") != 0) fail("当前状态不能修改") }
@@ -315,11 +316,7 @@ object ServiceRoutes : RouteArea {
         val imgs = when (type) { 0 -> b.strs("repairFetusImgList"); 1 -> b.strs("changeTyreImgList"); else -> b.strs("ExchangeTyreImgList") }
         when (type) {
             0 -> if (tirePosit.isEmpty()) fail("请选择补胎位置")
-            1 -> {
-                if (changeList.isEmpty()) fail("请选择换胎位置")
-                val free = s.all("unusedTires").map { it.str("value") }.toSet()
-                if (changeList.any { it.str("newTyreID") !in free }) fail("请选择新轮胎")
-            }
+            1 -> if (changeList.isEmpty()) fail("请选择换胎位置")
             else -> if (exchangeList.isEmpty() || exchangeList.any { it.str("targetCarID").isEmpty() }) fail("请选择调胎目标位置")
         }
         if (imgs.isEmpty()) fail("请上传轮胎照片")
@@ -333,6 +330,9 @@ object ServiceRoutes : RouteArea {
     private fun tyreStepThree(s: State, driverId: String, type: Int, b: JsonObject) {
         val rec = record(s, driverId, b.str("recordID"), 4)
         if (rec.int("tyreChangeType") != type) fail("轮胎维修类型不符")
+        // 换胎: the new tyres are picked at step three, from the unused ones
+        val free = s.all("unusedTires").map { it.str("value") }.toSet()
+        if (type == 1 && b.arr("changeList").objs().let { l -> l.isEmpty() || l.any { it.str("newTyreID") !in free } }) fail("请选择新轮胎")
         stepThree(s, driverId, 4, b)
         if (b.arr("changeList").size() > 0) rec.put("changeList", b.arr("changeList"))
     }

@@ -31,6 +31,7 @@ object LDClient {
         Retrofit.Builder()
             .baseUrl(BASE_URL)
             .client(getHttpClient())
+            .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) } // 回调在主线程(同Android默认)
             .addConverterFactory(ScalarsConverterFactory.create()) // 不进行解析，直接返回
             .addConverterFactory(
                 GsonConverterFactory.create(

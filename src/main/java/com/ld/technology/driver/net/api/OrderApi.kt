@@ -68,15 +68,14 @@ const val API_AGREE_APPEAL = "App/AppMy/SubmitAppeal" //同意申诉
 interface OrderApi {
 
     /**
-     * Retrofit leaves out a query parameter whose value is null, so a null screenType sends no
-     * screenType at all. An empty keyStr is still sent as "keyStr=". The list and detail calls
-     * here declare a nullable result, so callers must handle null.
+     * Retrofit leaves out a query parameter whose value is null, so a null screenType or keyStr
+     * is not sent at all. An empty keyStr is still sent as "keyStr=".
      */
     @GET("App/AppMy/QueryMyOrderList")
     suspend fun getCumulativeOrderList(
         @Query("page") page: Int,
         @Query("limit") limit: Int,
-        @Query("keyStr") keyStr: String,
+        @Query("keyStr") keyStr: String?,
         @Query("screenType") screenType: Int?,
     ): BaseResult<CumulativeOrderListBean>
 

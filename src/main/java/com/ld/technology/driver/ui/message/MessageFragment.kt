@@ -17,7 +17,7 @@ class MessageFragment : BaseViewModelFragment<FragmentMessageBinding>() {
     private val messageViewModel by viewModels<BaseViewModel>()
     private val fragments = mutableListOf<Fragment>()
 
-    override fun getViewModel(): BaseViewModel {
+    override val viewModel: BaseViewModel get() {
         return messageViewModel
     }
 

@@ -33,8 +33,8 @@ class MessageListFragment : BaseSmartRefreshViewModelFragment<FragmentSmartrefre
     }
     override val viewModel: MessageListViewModel by viewModels()
 
-    override val smartRefreshLayout: SmartRefreshLayout
-        get() = viewBinding.smartRefreshLayout
+    override fun getSmartRefreshLayout(): SmartRefreshLayout
+        = viewBinding.smartRefreshLayout
 
     override fun initData() {
         super.initData()
@@ -167,6 +167,7 @@ class MessageListFragment : BaseSmartRefreshViewModelFragment<FragmentSmartrefre
                                                 )
                                             }
                                         }
+                                        else -> {}
                                     }
                                 }
                                 // Every other path reaches this line and shows the item as read,

@@ -14,7 +14,7 @@ import com.drakeet.multitype.MultiTypeAdapter
 import com.ld.technology.driver.R
 import com.ld.technology.driver.base.ui.viewmodel.BaseViewModelFragment
 import com.ld.technology.driver.databinding.FragmentMineBinding
-import com.ld.technology.driver.global.dp
+import com.ld.technology.driver.global.getDp
 import com.ld.technology.driver.global.putParams
 import com.ld.technology.driver.global.showCommonDialog
 import com.ld.technology.driver.module.bankcard.ui.MyBankCardActivity
@@ -107,7 +107,7 @@ class MineFragment : BaseViewModelFragment<FragmentMineBinding>() {
                                 .target(this)
                                 .placeholder(R.drawable.ic_avatar)
                                 .error(R.drawable.ic_avatar)
-                                .transformations(RoundedCornersTransformation(30.dp, 30.dp, 30.dp, 30.dp))
+                                .transformations(RoundedCornersTransformation(getDp(30), getDp(30), getDp(30), getDp(30)))
                                 .build()
                             loader.enqueue(request)
                         } else if (it.contains("storage/emulated")) {
@@ -118,7 +118,7 @@ class MineFragment : BaseViewModelFragment<FragmentMineBinding>() {
                                 .target(this)
                                 .placeholder(R.drawable.ic_avatar)
                                 .error(R.drawable.ic_avatar)
-                                .transformations(RoundedCornersTransformation(30.dp, 30.dp, 30.dp, 30.dp))
+                                .transformations(RoundedCornersTransformation(getDp(30), getDp(30), getDp(30), getDp(30)))
                                 .build()
                             loader.enqueue(request)
                         } else {
@@ -128,7 +128,7 @@ class MineFragment : BaseViewModelFragment<FragmentMineBinding>() {
                                 .target(this)
                                 .placeholder(R.drawable.ic_avatar)
                                 .error(R.drawable.ic_avatar)
-                                .transformations(RoundedCornersTransformation(30.dp, 30.dp, 30.dp, 30.dp))
+                                .transformations(RoundedCornersTransformation(getDp(30), getDp(30), getDp(30), getDp(30)))
                                 .build()
                             loader.enqueue(request)
                         }
@@ -264,7 +264,7 @@ class MineFragment : BaseViewModelFragment<FragmentMineBinding>() {
         lifecycleActivity?.also {
             showCommonDialog(
                 it,
-                content = "您确定要解除公司绑定吗？",
+                message = "您确定要解除公司绑定吗？",
             ) {
                 // Success comes back as "App/AppMy/UnbindOrgData" in successResponse, which only
                 // shows the server message.
@@ -276,7 +276,7 @@ class MineFragment : BaseViewModelFragment<FragmentMineBinding>() {
     private fun showCardRejectDialog() {
         lifecycleActivity?.also {
             showCommonDialog(
-                it, content = "您的证件已被驳回", leftText = "查看详情"
+                it, message = "您的证件已被驳回", confirmStr = "查看详情"
             ) {
                 it.startActivity(Intent(it, MyCardRejectActivity::class.java))
             }

@@ -64,7 +64,7 @@ class MyBaseInfoActivity : BaseToolbarViewModelActivity<ActivityInfoBinding>() {
         mAdapter.register(InfoHeaderBean::class.java, InfoHeaderViewBinder())
         mAdapter.register(InfoImageBean::class.java, InfoImageViewBinder { _, _ ->
             mPhotoUtil?.openGallery { photoBean, _ ->
-                LDClient.getApiService().updateAvatar(tag, photoBean.base64Path)
+                LDClient.apiService.updateAvatar(tag, photoBean.base64Path)
                     .enqueue(object : LDCallback<BaseResult<Any>>() {
                         override fun onSuccess(result: BaseResult<Any>) {
                             if (isFinishing) {
@@ -100,7 +100,7 @@ class MyBaseInfoActivity : BaseToolbarViewModelActivity<ActivityInfoBinding>() {
 
     @SuppressLint("NotifyDataSetChanged")
     private fun getData() {
-        LDClient.getApiService().getMyBaseInfo(tag)
+        LDClient.apiService.getMyBaseInfo(tag)
             .enqueue(object : LDCallback<BaseResult<MyBaseInfoDataBean>>() {
                 override fun onSuccess(result: BaseResult<MyBaseInfoDataBean>) {
                     // The response can arrive after the screen is closing, so updating views or
@@ -111,7 +111,7 @@ class MyBaseInfoActivity : BaseToolbarViewModelActivity<ActivityInfoBinding>() {
                     // With null data the list keeps its current rows, which is empty on the first
                     // load.
                     result.data?.let {
-                        mInfoImageBean.url = it.portrait
+                        mInfoImageBean.url = it.Portrait
 
                         // The list is cleared before it is rebuilt, so a repeated load does not
                         // duplicate rows.

@@ -34,7 +34,7 @@ class MyInfoActivity : BaseToolbarViewModelActivity<ActivityMyinfoBinding>() {
 
     private val baseViewModel: BaseViewModel by viewModels()
 
-    override fun getViewModel(): BaseViewModel {
+    override val viewModel: BaseViewModel get() {
         return baseViewModel
     }
 
@@ -42,7 +42,7 @@ class MyInfoActivity : BaseToolbarViewModelActivity<ActivityMyinfoBinding>() {
         return ActivityMyinfoBinding.inflate(layoutInflater)
     }
 
-    override fun createToolbarViewBinding(): IncludeToolbarLayoutBinding? {
+    override fun createToolbarViewBinding(): IncludeToolbarLayoutBinding {
         return viewBinding.includeToolbar
     }
 
@@ -145,7 +145,7 @@ class MyInfoActivity : BaseToolbarViewModelActivity<ActivityMyinfoBinding>() {
 
                         else -> "~连接异常,请重试~"
                     }
-                    viewModel.errorResponse.emit(ErrorResponse("", msg = errorMessage))
+                    viewModel.errorResponse.emit(ErrorResponse("", errorMsg = errorMessage))
                 } finally {
                     // Runs after success, a non-200 code and a caught exception alike, so loading
                     // is always hidden and completion always emitted.
@@ -156,7 +156,7 @@ class MyInfoActivity : BaseToolbarViewModelActivity<ActivityMyinfoBinding>() {
                 viewModel.errorResponse.emit(
                     ErrorResponse(
                         "",
-                        msg = "~连接异常,请重试~"
+                        errorMsg = "~连接异常,请重试~"
                     )
                 )
             }.flowOn(Dispatchers.IO).collect {

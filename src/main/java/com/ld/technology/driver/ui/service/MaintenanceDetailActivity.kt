@@ -171,7 +171,7 @@ class MaintenanceDetailActivity : BaseToolbarViewModelActivity<ActivityMaintenan
                     // The position indexes viewModel.items, so the cast relies on the adapter
                     // showing that same list.
                     data as InfoImageBean
-                    photoUtil.openPreview(photoList = data.photoList)
+                    photoUtil.openPreview(list = data.photoList)
                 }
             )
             adapter.register(InfoBean::class, InfoItemViewBinder())

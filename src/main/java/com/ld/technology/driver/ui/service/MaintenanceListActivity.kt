@@ -69,7 +69,7 @@ class MaintenanceListActivity : BaseToolbarSmartRefreshViewModelActivity<Activit
         super.initView()
         viewBinding.btnAdd.text = "申请$pageType"
         // Assumes getSearchData() is non-empty; its first entry is the default search mode shown.
-        viewBinding.tvChoose.text = viewModel.getSearchData()[0].text
+        viewBinding.tvChoose.text = viewModel.searchData[0].text
     }
 
     override fun initData() {
@@ -77,9 +77,9 @@ class MaintenanceListActivity : BaseToolbarSmartRefreshViewModelActivity<Activit
         //初始化RecyclerView
         initRecyclerView()
         // The page type must be set before the first getData() so the request uses it.
-        viewModel.setPageType(pageType)
+        viewModel.pageType = pageType
         // An empty where clause makes the first load unfiltered.
-        viewModel.getParams().list_where = MaintenanceListWhere("")
+        viewModel.params.list_where = MaintenanceListWhere("")
         viewModel.getData()
     }
 
@@ -87,14 +87,14 @@ class MaintenanceListActivity : BaseToolbarSmartRefreshViewModelActivity<Activit
         adapter.register(MaintenanceBean::class.java, MaintenanceItemViewBinder(pageType, this))
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         viewBinding.recyclerView.adapter = adapter
-        adapter.items = viewModel.getItems()
+        adapter.items = viewModel.items
         viewModel.addLoading()
         adapter.notifyDataSetChanged()
     }
 
     override fun onClick() {
         viewBinding.rlChoose.setOnClickListener {
-            optionChoose(this, "选择查询方式", viewModel.getSearchData()) {
+            optionChoose(this, "选择查询方式", viewModel.searchData) {
                 viewBinding.tvChoose.text = it.text
             }
         }
@@ -130,7 +130,7 @@ class MaintenanceListActivity : BaseToolbarSmartRefreshViewModelActivity<Activit
 
     private fun refreshData() {
         // A refresh always restarts from page 1 and clears any no-more-data state.
-        viewModel.getParams().page = 1
+        viewModel.params.page = 1
         refreshLayout.setNoMoreData(false)
         viewModel.getData()
     }
@@ -140,7 +140,7 @@ class MaintenanceListActivity : BaseToolbarSmartRefreshViewModelActivity<Activit
             R.id.item_maintenance -> {
                 // The position must point at a MaintenanceBean in the view model's list for this
                 // cast to succeed.
-                val data = viewModel.getItems()[position] as MaintenanceBean
+                val data = viewModel.items[position] as MaintenanceBean
                 val launchIntent = Intent(this, MaintenanceDetailActivity::class.java)
                 launchIntent.putParams("id" to data.id)
                 launchIntent.putParams("page_type" to pageType)

@@ -49,7 +49,7 @@ class MaintenancePayActivity : BaseToolbarViewModelActivity<ActivityMaintenanceP
         if (type == 1) {
             // The record id must be set before pay() is called. pay() itself only receives the
             // type.
-            viewModel.setRecordId(maintenanceDetailBean.id)
+            viewModel.recordId = maintenanceDetailBean.id
             viewBinding.apply {
                 tvOrderNo.setText(maintenanceDetailBean.orderNum)
                 tvCarNo.setText(maintenanceDetailBean.carNumber)
@@ -60,7 +60,7 @@ class MaintenancePayActivity : BaseToolbarViewModelActivity<ActivityMaintenanceP
                 tvFee.setText(maintenanceDetailBean.actualFee.toString())
             }
         } else {
-            viewModel.setRecordId(tireDetailBean.id)
+            viewModel.recordId = tireDetailBean.id
             viewBinding.apply {
                 tvOrderNo.setText(tireDetailBean.orderNum)
                 tvCarNo.setText(tireDetailBean.carNumber)

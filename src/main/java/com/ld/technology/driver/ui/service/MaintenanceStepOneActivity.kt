@@ -32,9 +32,8 @@ import kotlinx.coroutines.launch
 
 class MaintenanceStepOneActivity : BaseToolbarViewModelActivity<ActivityMaintenanceStepOneBinding>(),
     OnMaintenanceItemClickListener {
-    override fun getViewModel(): MaintenanceStepOneViewModel {
-        return mViewModel
-    }
+    override val viewModel: MaintenanceStepOneViewModel
+        get() = mViewModel
 
     override fun onCreateViewBinding(): ActivityMaintenanceStepOneBinding {
         return ActivityMaintenanceStepOneBinding.inflate(layoutInflater)
@@ -357,7 +356,7 @@ class MaintenanceStepOneActivity : BaseToolbarViewModelActivity<ActivityMaintena
     }
 
     override fun onItemClick(
-        view: View,
+        view: View?,
         parentPosition: Int?,
         position: Int
     ) {
@@ -371,7 +370,7 @@ class MaintenanceStepOneActivity : BaseToolbarViewModelActivity<ActivityMaintena
 
             }
 
-        when (view.id) {
+        when (view?.id) {
             R.id.check_box -> {
                 // The checked flag and maintainType are changed together. A value is added on
                 // check and removed on uncheck, so maintainType mirrors the ticked boxes.

@@ -209,11 +209,11 @@ class MaintenanceStepThreeActivity : LocationViewModelActivity<ActivityMaintenan
             }
             // The record id is copied only at submit time, after every check has passed.
             viewModel.params.recordID = maintenanceDetailBean.id
-            viewModel.params.taxes = viewBinding.etTaxes.text.toString().parseStringToDouble()
+            viewModel.params.taxes = parseStringToDouble(viewBinding.etTaxes.text.toString())
             viewModel.params.maintenFee =
-                viewBinding.etMaintenfee.text.toString().parseStringToDouble()
+                parseStringToDouble(viewBinding.etMaintenfee.text.toString())
             viewModel.params.actualFee =
-                viewBinding.etActualfee.text.toString().parseStringToDouble()
+                parseStringToDouble(viewBinding.etActualfee.text.toString())
             viewModel.submit()
         }
 

@@ -91,7 +91,7 @@ class RepairFactoryDetailActivity : BaseToolbarViewModelActivity<ActivityRepairF
                 InfoImageBean::class.java,
                 InfoImageViewBinder { _, position ->
                     val data = viewModel.items[position] as InfoImageBean
-                    photoUtil.openPreview(data.photoList)
+                    photoUtil.openPreview(list = data.photoList)
                 })
 
             register(InfoBean::class.java, InfoItemViewBinder())

@@ -83,7 +83,7 @@ class ServiceFragment : BaseViewModelFragment<FragmentServiceBinding>(),
         mItems.add("大件维修")
         mItems.add("轮胎")
         mItems.add("修理厂")
-        mMultiTypeAdapter.setItems(mItems)
+        mMultiTypeAdapter.items = mItems
         mMultiTypeAdapter.notifyDataSetChanged()
     }
 

@@ -140,7 +140,7 @@ class TireDetailActivity : BaseToolbarViewModelActivity<ActivityMaintenanceDetai
         adapter.apply {
             register(InfoHeaderBean::class.java, InfoHeaderViewBinder())
             register(InfoImageBean::class.java, InfoImageViewBinder { v, position ->
-                photoUtil.openPreview((viewModel.items[position] as InfoImageBean).photoList)
+                photoUtil.openPreview(list = (viewModel.items[position] as InfoImageBean).photoList)
             })
             register(InfoBean::class.java, InfoItemViewBinder())
             register(InfoBlankBean::class.java, InfoBlankViewBinder())

@@ -67,7 +67,7 @@ class TireListActivity :
         viewBinding.recyclerView.adapter = adapter
         // The adapter shares viewModel.items, so addLoading changes what it shows. Notify
         // afterwards.
-        adapter.setItems(viewModel.items)
+        adapter.items = viewModel.items
         viewModel.addLoading()
         adapter.notifyDataSetChanged()
     }

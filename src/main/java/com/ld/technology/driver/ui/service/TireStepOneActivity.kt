@@ -58,7 +58,7 @@ class TireStepOneActivity : LocationViewModelActivity<ActivityTireStepOneBinding
         return ActivityTireStepOneBinding.inflate(layoutInflater)
     }
 
-    override fun createToolbarViewBinding(): IncludeToolbarLayoutBinding? {
+    override fun createToolbarViewBinding(): IncludeToolbarLayoutBinding {
         return viewBinding.includeToolbar
     }
 
@@ -110,7 +110,7 @@ class TireStepOneActivity : LocationViewModelActivity<ActivityTireStepOneBinding
                                 viewModel.photoItems.clear()
                                 tireDetailBean.repairFetusImgList.clear()
                                 tireDetailBean.changeTyreImgList.clear()
-                                tireDetailBean.exchangeTyreImgList.clear()
+                                tireDetailBean.ExchangeTyreImgList.clear()
                                 photoListBean.fileZero?.clear()
                                 viewModel.photoItems.add("maintenance_upload_item")
                             }
@@ -123,7 +123,7 @@ class TireStepOneActivity : LocationViewModelActivity<ActivityTireStepOneBinding
                                 when (tireDetailBean.tyreChangeType) {
                                     0 -> tireDetailBean.repairFetusImgList.add(0, it.base64Path)
                                     1 -> tireDetailBean.changeTyreImgList.add(0, it.base64Path)
-                                    2 -> tireDetailBean.exchangeTyreImgList.add(0, it.base64Path)
+                                    2 -> tireDetailBean.ExchangeTyreImgList.add(0, it.base64Path)
                                 }
                             }
                             photoAdapter?.notifyDataSetChanged()
@@ -138,7 +138,7 @@ class TireStepOneActivity : LocationViewModelActivity<ActivityTireStepOneBinding
                     when (tireDetailBean.tyreChangeType) {
                         0 -> tireDetailBean.repairFetusImgList.removeAt(position)
                         1 -> tireDetailBean.changeTyreImgList.removeAt(position)
-                        2 -> tireDetailBean.exchangeTyreImgList.removeAt(position)
+                        2 -> tireDetailBean.ExchangeTyreImgList.removeAt(position)
                     }
                     photoAdapter?.notifyItemRemoved(position)
                 }
@@ -148,13 +148,13 @@ class TireStepOneActivity : LocationViewModelActivity<ActivityTireStepOneBinding
         // once it is complete.
         viewBinding.recyclerViewPhoto.layoutManager = GridLayoutManager(this, 3)
         viewBinding.recyclerViewPhoto.adapter = photoAdapter
-        photoAdapter?.setItems(viewModel.photoItems)
+        photoAdapter?.items = viewModel.photoItems
         photoListBean.fileZero?.forEach {
             viewModel.photoItems.add(it.fileUrl)
             when (tireDetailBean.tyreChangeType) {
                 0 -> tireDetailBean.repairFetusImgList.add(it.fileUrl)
                 1 -> tireDetailBean.changeTyreImgList.add(it.fileUrl)
-                2 -> tireDetailBean.exchangeTyreImgList.add(it.fileUrl)
+                2 -> tireDetailBean.ExchangeTyreImgList.add(it.fileUrl)
             }
         }
         // The placeholder goes after the loaded photos so it is always the last cell. The click
@@ -168,7 +168,7 @@ class TireStepOneActivity : LocationViewModelActivity<ActivityTireStepOneBinding
         exchangeAdapter!!.register(TireExchangeItemBean::class.java, ExchangeItemViewBinder(this))
         viewBinding.recyclerViewExchange.layoutManager = LinearLayoutManager(this)
         viewBinding.recyclerViewExchange.adapter = exchangeAdapter
-        exchangeAdapter?.setItems(viewModel.exchangeItems)
+        exchangeAdapter?.items = viewModel.exchangeItems
     }
 
     private fun initUI() {
@@ -255,7 +255,7 @@ class TireStepOneActivity : LocationViewModelActivity<ActivityTireStepOneBinding
                 viewModel.getTireTargetPositionItemList(index, it.targetCarID)
                 viewModel.exchangeItems.add(bean)
                 // 1 when the target car is the record's own car, otherwise 0.
-                it.sameVehicle = if (it.targetCarID == it.carID) 1 else 0
+                it.isSameVehicle = if (it.targetCarID == it.carID) 1 else 0
             }
             exchangeAdapter?.notifyDataSetChanged()
         }
@@ -389,7 +389,7 @@ class TireStepOneActivity : LocationViewModelActivity<ActivityTireStepOneBinding
                             toast("请上传原轮胎图片")
                             return
                         }
-                        if (tireDetailBean.tyreChangeType == 2 && tireDetailBean.exchangeTyreImgList.isNullOrEmpty()) {
+                        if (tireDetailBean.tyreChangeType == 2 && tireDetailBean.ExchangeTyreImgList.isNullOrEmpty()) {
                             toast("请上传原轮胎图片")
                             return
                         }
@@ -400,7 +400,7 @@ class TireStepOneActivity : LocationViewModelActivity<ActivityTireStepOneBinding
                         // transfer is only ever set to 1 here. A value already on the bean is kept
                         // when the list is empty.
                         if ((tireDetailBean.exchangeList?.size ?: 0) > 0) {
-                            tireDetailBean.transfer = 1
+                            tireDetailBean.isTransfer = 1
                         }
                         tireDetailBean.remark = viewBinding.etRemark.text.toString()
                         viewModel.submit(tireDetailBean)
@@ -422,7 +422,7 @@ class TireStepOneActivity : LocationViewModelActivity<ActivityTireStepOneBinding
         itemAdapter!!.register(TirePositionBean::class.java, TirePositionItemViewBinder(this))
         dialogBinding.recyclerview.layoutManager = LinearLayoutManager(this)
         dialogBinding.recyclerview.adapter = itemAdapter
-        itemAdapter?.setItems(viewModel.tirePositionItemData)
+        itemAdapter?.items = viewModel.tirePositionItemData
         itemAdapter?.notifyDataSetChanged()
         dialogBinding.btnCancel.setOnClickListener {
             // Dropping the adapter makes later checkbox refreshes do nothing once the dialog is
@@ -501,7 +501,7 @@ class TireStepOneActivity : LocationViewModelActivity<ActivityTireStepOneBinding
                     it2.targetCarID = it.value
                     // Recomputed against the car chosen for the whole record, matching the rule
                     // used when rows are loaded.
-                    it2.sameVehicle = if (it.value == tireDetailBean.travelLisenceID) 1 else 0
+                    it2.isSameVehicle = if (it.value == tireDetailBean.travelLisenceID) 1 else 0
                 }
                 exchangeAdapter?.notifyDataSetChanged()
             }

@@ -208,7 +208,7 @@ class TireStepTwoActivity :
         })
         viewBinding.recyclerView.layoutManager = GridLayoutManager(this, 3)
         viewBinding.recyclerView.adapter = photoAdapter
-        photoAdapter?.setItems(viewModel.photoItems)
+        photoAdapter?.items = viewModel.photoItems
     }
 
 }

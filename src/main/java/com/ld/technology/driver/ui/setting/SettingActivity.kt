@@ -63,7 +63,7 @@ class SettingActivity : BaseToolbarViewModelActivity<ActivitySettingBinding>() {
                 this,
                 title = "退出登录",
                 message = "确定退出登录？",
-                setRightListener = {
+                confirm = {
                     viewModel.logout()
                 }
             )
@@ -162,7 +162,7 @@ class SettingActivity : BaseToolbarViewModelActivity<ActivitySettingBinding>() {
                         showCommonDialog(
                             this@SettingActivity,
                             message = "注销账号后账号信息就永久删除，且无法恢复，依据个人身份信息查询的服务将无法继续为您服务",
-                            setRightListener = {
+                            confirm = {
                                 lifecycleScope.launch {
                                     //显示loading
                                     viewModel.showLoadingView()
@@ -174,7 +174,7 @@ class SettingActivity : BaseToolbarViewModelActivity<ActivitySettingBinding>() {
                                     showCommonDialog(
                                         this@SettingActivity,
                                         message = "账号注销申请已提交，我们会在在3个工作日内短信提醒您，感谢您的使用。",
-                                        hideCancelBtn = true
+                                        singleButton = true
                                     )
                                 }
                             }

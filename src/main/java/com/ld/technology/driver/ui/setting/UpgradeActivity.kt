@@ -162,7 +162,7 @@ class UpgradeActivity : BaseTransparentViewModelActivity<ActivityAppupgradeBindi
                         emit(DownloadStatus.Error(IOException()))
                         return@flow
                     }
-                    val body = response.body!!
+                    val body = response.body()!!
                     val contentLength = body.contentLength()
                     FileOutputStream(file).use { fileOutputStream ->
                         val inputStream = body.byteStream()

@@ -30,15 +30,13 @@ class SinopecApplyDetailActivity :
 
     val adapter = MultiTypeAdapter()
 
-    private val sinopecViewModel: SinopecApplyDetailViewModel by viewModels()
-
-    override fun getViewModel(): SinopecApplyDetailViewModel = sinopecViewModel
+    override val viewModel: SinopecApplyDetailViewModel by viewModels()
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Reloads with the cached id. This does not call setIntent, so the id still comes from the
         // intent the activity was created with.
-        getViewModel().getDetail(id)
+        viewModel.getDetail(id)
     }
 
     override fun onCreateViewBinding(): ActivitySinopecApplyDetailBinding {
@@ -55,7 +53,7 @@ class SinopecApplyDetailActivity :
         // adapter.
         loadDataResponse()
 
-        getViewModel().getDetail(id)
+        viewModel.getDetail(id)
     }
 
     override fun initView() {}
@@ -68,10 +66,10 @@ class SinopecApplyDetailActivity :
                 register(String::class.java, RecyclerViewCommonBinder())
                 // The adapter reads the view model's item list, so later changes show only after
                 // notifyDataSetChanged.
-                items = getViewModel().getItems()
+                items = viewModel.items
             }
         }
-        getViewModel().addLoading()
+        viewModel.addLoading()
         adapter.notifyDataSetChanged()
     }
 
@@ -81,7 +79,7 @@ class SinopecApplyDetailActivity :
     private fun loadDataResponse(): Job = lifecycleScope.launch {
         // Runs until the activity's lifecycle scope is cancelled. Only AddData redraws; other
         // responses are ignored.
-        getViewModel().loadDataResponse.collect { response ->
+        viewModel.loadDataResponse.collect { response ->
             when (response) {
                 is LoadDataResponse.AddData -> {
                     adapter.notifyDataSetChanged()

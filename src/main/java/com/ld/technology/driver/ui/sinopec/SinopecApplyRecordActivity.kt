@@ -18,9 +18,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 class SinopecApplyRecordActivity :
     BaseToolbarSmartRefreshViewModelActivity<ActivitySinopecCardBinding>() {
 
-    private val sinopecApplyRecordViewModel by viewModels<SinopecApplyRecordViewModel>()
-
-    override fun getViewModel(): SinopecApplyRecordViewModel = sinopecApplyRecordViewModel
+    override val viewModel by viewModels<SinopecApplyRecordViewModel>()
 
     override fun onCreateViewBinding(): ActivitySinopecCardBinding {
         return ActivitySinopecCardBinding.inflate(layoutInflater)
@@ -36,13 +34,13 @@ class SinopecApplyRecordActivity :
         super.initData()
         initRecyclerView()
 
-        getViewModel().getData()
+        viewModel.getData()
     }
 
     private fun initRecyclerView() {
         viewBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@SinopecApplyRecordActivity)
-            adapter = this@SinopecApplyRecordActivity.getAdapter().apply {
+            adapter = this@SinopecApplyRecordActivity.adapter.apply {
                 // The click callback looks up the bean by position in the view model's list and
                 // casts it. This relies on the item at that position being a
                 // SinopecApplyRecordBean.
@@ -50,7 +48,7 @@ class SinopecApplyRecordActivity :
                     SinopecApplyRecordBean::class.java,
                     SinopecApplyRecordItemViewBinder { clickView: View, position: Int ->
                         val bean: SinopecApplyRecordBean =
-                            getViewModel().getItems()[position] as SinopecApplyRecordBean
+                            viewModel.items[position] as SinopecApplyRecordBean
                         when (clickView.id) {
                             R.id.item_sinopec_apply_record -> {
                                 // The detail screen reads "id" as a String, and a missing or
@@ -63,17 +61,17 @@ class SinopecApplyRecordActivity :
                         }
                     }
                 )
-                items = getViewModel().getItems()
+                items = viewModel.items
             }
         }
-        getViewModel().addLoading()
+        viewModel.addLoading()
         // Redraws so the loading item added above is shown before the first getData result.
-        getAdapter().notifyDataSetChanged()
+        adapter.notifyDataSetChanged()
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page is not changed here; getData fetches whatever page getParams currently holds.
-        getViewModel().getData()
+        viewModel.getData()
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -83,9 +81,9 @@ class SinopecApplyRecordActivity :
     private fun refreshData() {
         // Going back to page 1 and clearing the no-more-data flag lets load-more work again after
         // the last page was reached.
-        getViewModel().getParams().setPage(1)
+        viewModel.params.page = 1
         refreshLayout.setNoMoreData(false)
-        getViewModel().getData()
+        viewModel.getData()
     }
 
     override fun getToolBarTitle(): String {

@@ -23,11 +23,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class SinopecCardActivity :
 	BaseToolbarSmartRefreshViewModelActivity<ActivitySinopecCardBinding>() {
-	override fun getViewModel(): SinopecCardViewModel {
-		return sinopecViewModel
-	}
-
-	private val sinopecViewModel: SinopecCardViewModel by viewModels()
+	override val viewModel: SinopecCardViewModel by viewModels()
 
 	override fun onCreateViewBinding(): ActivitySinopecCardBinding {
 		return ActivitySinopecCardBinding.inflate(layoutInflater)
@@ -55,7 +51,7 @@ class SinopecCardActivity :
 			viewBinding.includeToolbar.tvRight.visibility = View.VISIBLE
 			viewBinding.includeToolbar.tvRight.text="充油"
 			viewBinding.includeToolbar.tvRight.setOnClickListener {
-				getViewModel().getApplyData()
+				viewModel.getApplyData()
 			}
 		}
 
@@ -64,7 +60,7 @@ class SinopecCardActivity :
 	override fun initData() {
 		super.initData()
 		initRecyclerView()
-		getViewModel().getData()
+		viewModel.getData()
 	}
 
 	private fun initRecyclerView() {
@@ -72,7 +68,7 @@ class SinopecCardActivity :
 		viewBinding.recyclerView.adapter = adapter.apply {
 			register(SinopecCardBean::class.java,
 			SinopecCardItemViewBinder(){ Item,position->
-				val bean = getViewModel().items[position] as SinopecCardBean
+				val bean = viewModel.items[position] as SinopecCardBean
 				when (Item.id) {
 					R.id.tv_goto_app -> {
 						// Only type 1 cards open the external app; for other types this click does
@@ -99,14 +95,14 @@ class SinopecCardActivity :
 					else -> {}
 				}
 			})
-			setItems(getViewModel().items)
+			items = viewModel.items
 		}
-		getViewModel().addLoading()
+		viewModel.addLoading()
 		adapter.notifyDataSetChanged()
 	}
 
 	override fun onRefresh(refreshLayout: RefreshLayout) {
-		getViewModel().getData()
+		viewModel.getData()
 	}
 
 	override fun onLoadMore(refreshLayout: RefreshLayout) {
@@ -133,9 +129,9 @@ class SinopecCardActivity :
 	private fun showRechargeDialog(){
 		val building = AlertDialog.Builder(this, R.style.NoBgDialog)
 		val binding = DialogSinopecRechangeBinding.inflate(LayoutInflater.from(this))
-		binding.tvCardNo.text = getViewModel().sinopecApplyDataBean.driverOilCardNo
-		binding.tvCar.text = getViewModel().sinopecApplyDataBean.plateNo
-		binding.tvCardHolder.text = getViewModel().sinopecApplyDataBean.driverName
+		binding.tvCardNo.text = viewModel.sinopecApplyDataBean.driverOilCardNo
+		binding.tvCar.text = viewModel.sinopecApplyDataBean.plateNo
+		binding.tvCardHolder.text = viewModel.sinopecApplyDataBean.driverName
 		building.setView(binding.root)
 		// Kept so the success response for the submit can dismiss the dialog that is showing.
 		alertDialog = building.create()
@@ -153,11 +149,11 @@ class SinopecCardActivity :
 
 			// The view model's shared params object is filled in place, and applySubmit is called
 			// after it is set.
-			val params = getViewModel().sinopecApplyParams
+			val params = viewModel.sinopecApplyParams
 			params.applyAmount = binding.etMoney.text.toString().double_()
 			params.remark = binding.etRemark.text.toString()
 
-			getViewModel().applySubmit()
+			viewModel.applySubmit()
 		}
 	}
 }

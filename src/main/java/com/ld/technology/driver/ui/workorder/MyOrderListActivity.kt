@@ -17,15 +17,15 @@ class MyOrderListActivity : BaseToolbarSmartRefreshViewModelActivity<ActivitySma
 
     override fun onCreateViewBinding() = ActivitySmartrefreshBinding.inflate(layoutInflater)
 
-    override val toolBarTitle: String
-        get() = "我的订单"
+    override fun getToolBarTitle(): String =
+        "我的订单"
 
     override fun createToolbarViewBinding(): IncludeToolbarLayoutBinding {
         return viewBinding.includeToolbar
     }
 
-    override val smartRefreshLayout: SmartRefreshLayout
-        get() = viewBinding.smartRefreshLayout
+    override fun getSmartRefreshLayout(): SmartRefreshLayout =
+        viewBinding.smartRefreshLayout
 
     override val viewModel by viewModels<MyOrderListViewModel>()
 

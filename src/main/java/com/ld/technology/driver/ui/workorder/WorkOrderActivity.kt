@@ -1,7 +1,9 @@
 package com.ld.technology.driver.ui.workorder
 
+import android.content.Intent
 import android.view.LayoutInflater
 import android.widget.TextView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -73,6 +75,12 @@ class WorkOrderActivity : BaseToolbarViewModelActivity<ActivityWorkorderBinding>
             tvReport.setOnClickListener {
                 updateTypeUI(3)
             }
+            tvOrderNo.setOnClickListener {
+                // 从工单列表新建时没有订单，点订单号去选择
+                if (orderBean.orderNum.isEmpty()) {
+                    chooseOrderLaunch.launch(Intent(this@WorkOrderActivity, MyOrderListActivity::class.java))
+                }
+            }
             tvChooseObject.setOnClickListener {
                 showObjectDialog()
             }
@@ -81,6 +89,18 @@ class WorkOrderActivity : BaseToolbarViewModelActivity<ActivityWorkorderBinding>
                 viewModel.params.workOrderContext = etContent.text.toString()
                 viewModel.submit()
             }
+        }
+    }
+
+    /**
+     * MyOrderListActivity returns the picked order under "order_info" with 2000000.
+     */
+    private val chooseOrderLaunch = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        val order = it.data?.getParcelableExtra<OrderBean>("order_info")
+        if (it.resultCode == 2000000 && order != null) {
+            viewModel.params.orderNum = order.orderNum
+            viewBinding.tvOrderNo.text = "订单号：${order.orderNum}"
+            (viewModel.objectItems[0] as WorkOrderObjectBean).text = order.orgText
         }
     }
 
@@ -122,7 +142,7 @@ class WorkOrderActivity : BaseToolbarViewModelActivity<ActivityWorkorderBinding>
         )
         viewBinding.recyclerView.layoutManager = GridLayoutManager(this, 3)
         viewBinding.recyclerView.adapter = photoAdapter
-        photoAdapter.setItems(viewModel.photoItems)
+        photoAdapter.items = viewModel.photoItems
         photoAdapter.notifyDataSetChanged()
     }
 
@@ -172,7 +192,7 @@ class WorkOrderActivity : BaseToolbarViewModelActivity<ActivityWorkorderBinding>
         )
         bind.recyclerview.layoutManager = LinearLayoutManager(this)
         bind.recyclerview.adapter = objectAdapter
-        objectAdapter?.setItems(viewModel.objectItems)
+        objectAdapter?.items = viewModel.objectItems
         objectAdapter?.notifyDataSetChanged()
         bind.btnCancel.setOnClickListener {
             objectAdapter = null

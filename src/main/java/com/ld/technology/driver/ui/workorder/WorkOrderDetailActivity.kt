@@ -52,7 +52,7 @@ class WorkOrderDetailActivity :
         return ActivityRecyclerViewBinding.inflate(layoutInflater)
     }
 
-    override fun createToolbarViewBinding(): IncludeToolbarLayoutBinding? {
+    override fun createToolbarViewBinding(): IncludeToolbarLayoutBinding {
         return viewBinding.includeToolbar
     }
 
@@ -63,7 +63,7 @@ class WorkOrderDetailActivity :
     override fun initData() {
         initRecyclerView()
         // The id must be set before getDetail runs.
-        viewModel.setId(id)
+        viewModel.id = id
         viewModel.getDetail()
         loadDataResponse()
     }
@@ -76,7 +76,7 @@ class WorkOrderDetailActivity :
         adapter.register(InfoHeaderBean::class.java, InfoHeaderViewBinder())
         adapter.register(InfoImageBean::class.java, InfoImageViewBinder { _, position ->
             val viewBean = viewModel.items[position] as InfoImageBean
-            photoUtil.openPreview(photoList = viewBean.photoList)
+            photoUtil.openPreview(list = viewBean.photoList)
         })
         adapter.register(InfoBean::class.java, InfoItemViewBinder())
         adapter.register(InfoBlankBean::class.java, InfoBlankViewBinder())

@@ -48,7 +48,7 @@ class WorkOrderListActivity : BaseToolbarSmartRefreshViewModelActivity<ActivityW
         })
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         viewBinding.recyclerView.adapter = adapter
-        adapter.setItems(viewModel.items)
+        adapter.items = viewModel.items
         // The loading entry is added after the list is attached, so the full notify below is
         // needed to show it.
         viewModel.addLoading()
@@ -78,7 +78,7 @@ class WorkOrderListActivity : BaseToolbarSmartRefreshViewModelActivity<ActivityW
     }
 
     private fun refreshData() {
-        viewModel.setPage(1)
+        viewModel.page = 1
         // Clearing the no-more-data flag lets load-more fire again after an earlier load reached
         // the end.
         refreshLayout.setNoMoreData(false)

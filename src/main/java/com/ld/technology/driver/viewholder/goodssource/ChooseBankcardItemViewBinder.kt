@@ -40,7 +40,7 @@ class ChooseBankcardItemViewBinder(private val mOnItemClickListener: OnItemClick
             viewBinding.apply {
                 // Set once per holder when it is created, not on each bind, so rebinding never
                 // stacks listeners.
-                onClickListener(itemChooseBankcard, mOnItemClickListener)
+                itemChooseBankcard.onClickListener(mOnItemClickListener)
             }
         }
     }

@@ -39,7 +39,7 @@ class ChooseCarItemViewBinder(private val mOnItemClickListener: OnItemClickListe
             viewBinding.apply {
                 // Attached once in init, so the same listener serves every item this holder is
                 // later bound to.
-                onClickListener(itemChooseCar, mOnItemClickListener)
+                itemChooseCar.onClickListener(mOnItemClickListener)
             }
         }
     }

@@ -45,7 +45,7 @@ class GoodsSourceFilterItemViewBinder(val onClick: (view: View, position: Int) -
             // bind.
             initSize()
             viewBinding.apply {
-                onClickListener(itemGoodsSourceFilter, onClick)
+                itemGoodsSourceFilter.onClickListener(onClick)
             }
         }
 

@@ -59,7 +59,7 @@ class MyLicenseItemViewBinder(val onClick: (view: View, position: Int) -> Unit) 
             val params=viewBinding.itemMyLicense.layoutParams
             // Example: with a 1080px screen and getDp(24f) at 72px, the width is (1080-72)/4 =
             // 252px. Integer division drops any remainder.
-            params.width=(mContext.resources.displayMetrics.widthPixels-getDp(24f))/4
+            params.width=(mContext.resources.displayMetrics.widthPixels-getDp(24f).toInt())/4
             viewBinding.itemMyLicense.layoutParams=params
         }
     }

@@ -45,7 +45,7 @@ class CarManageItemViewBinder(private val mOnItemClickListener: OnItemClickListe
             val layoutParams = viewBinding.itemMyLicense.layoutParams
             // Integer pixels: with widthPixels 1080 and 24dp at 72px, (1080 - 72) / 4 = 252px per
             // item.
-            layoutParams.width = (mContext.resources.displayMetrics.widthPixels - 24f.getDp()) / 4
+            layoutParams.width = (mContext.resources.displayMetrics.widthPixels - 24f.getDp()).toInt() / 4
             viewBinding.itemMyLicense.layoutParams = layoutParams
         }
     }

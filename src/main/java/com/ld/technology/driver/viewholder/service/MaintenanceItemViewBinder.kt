@@ -24,7 +24,7 @@ class MaintenanceItemViewBinder(
     override fun onBindViewHolder(holder: ItemViewHolder, item: MaintenanceBean) {
         holder.viewBinding.run {
             // The title is the page title from pageType followed by "项目:".
-            tvItemTitle.text = pageType.getPageTitle() + "项目:"
+            tvItemTitle.text = getPageTitle(pageType) + "项目:"
             // Approval states that still need action are marked as pending in red
             when(pageType) {
                 "保养" -> {

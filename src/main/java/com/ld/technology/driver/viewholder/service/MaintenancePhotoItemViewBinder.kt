@@ -54,9 +54,9 @@ class MaintenancePhotoItemViewBinder(val count: Int,
             // If getDp(57f) gives 171px (57dp at 3x) on a 1080px screen with count 3, each side is
             // (1080 - 171) / 3 = 303px. Integer division drops the remainder.
             lp.width =
-                (mContext.resources.displayMetrics.widthPixels - getDp(57f)) / count
+                (mContext.resources.displayMetrics.widthPixels - getDp(57f)).toInt() / count
             lp.height =
-                (mContext.resources.displayMetrics.widthPixels - getDp(57f)) / count
+                (mContext.resources.displayMetrics.widthPixels - getDp(57f)).toInt() / count
 
             viewBinding.itemAppealPhoto.layoutParams = lp
         }

@@ -68,7 +68,7 @@ class MaintenanceProjectItemViewBinder(private val parentPosition: Int?,
                         mOnItemClickListener))
                 recyclerview.layoutManager=LinearLayoutManager(holder.mContext)
                 recyclerview.adapter=adapter
-                adapter.setItems(childList)
+                adapter.items = childList
                 // setItems only replaces the list, so an explicit notify is needed to draw the
                 // children.
                 adapter.notifyDataSetChanged()

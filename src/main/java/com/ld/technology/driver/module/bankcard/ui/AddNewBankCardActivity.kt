@@ -29,7 +29,7 @@ class AddNewBankCardActivity : AddBankCardActivity() {
 
     override fun initData() {
         super.initData()
-        clearFile(getBankCardSignPath())
+        clearFile(getBankCardSignPath(this))
         isHaveOwnerBank()
     }
 
@@ -40,7 +40,7 @@ class AddNewBankCardActivity : AddBankCardActivity() {
         viewBinding.btnNext.setOnClickListener {
             if (!submitVerify()) return@setOnClickListener
             //名字不一样并且没签章
-            if (mBankcardInfoBean.nameKH.trim() != mDriverName && !fileIsExists(getBankCardSignPath())) {
+            if (mBankcardInfoBean.nameKH.trim() != mDriverName && !fileIsExists(getBankCardSignPath(this))) {
                 val token = MMKVManager.decodeString("token")
                 val baseURL = "http://api.example/api/"
                 val h5Url = "http://h5.example/tempPage/bankAgreement.html?token=${Uri.encode(token)}&baseURL=${Uri.encode(baseURL)}&nameKH=${Uri.encode(mBankcardInfoBean.nameKH)}&num=${Uri.encode(mBankcardInfoBean.num)}&bankName=${Uri.encode(mBankcardInfoBean.bankName)}"
@@ -58,9 +58,9 @@ class AddNewBankCardActivity : AddBankCardActivity() {
             mAddBankCardParams.isOwner = if (mBankcardInfoBean.nameKH.trim() == mDriverName) 1 else 0
             mAddBankCardParams.base64 = mBankcardInfoBean.img
             if (mAddBankCardParams.isOwner == 0) {
-                mAddBankCardParams.agreementBase64 = imageToBase64(getBankCardSignPath(), "jpg")
+                mAddBankCardParams.agreementBase64 = imageToBase64(getBankCardSignPath(this), "jpg")
             }
-            hideShowKeyboard()
+            hideShowKeyboard(this)
 
             viewModel.showLoadingView()
             LDClient.apiService.addBankCard(tag, mAddBankCardParams).enqueue(object : LDCallback<BaseResult<Any>>() {

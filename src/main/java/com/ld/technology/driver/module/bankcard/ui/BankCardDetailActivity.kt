@@ -74,8 +74,8 @@ class BankCardDetailActivity : BaseToolbarViewModelActivity<ActivityBankcardDeta
                                 return@flow
                             }
                             viewModel.errorResponse.emit(
-                                ErrorResponse("", result.code, msg = result.msg,
-                                    error = result.data)
+                                ErrorResponse("", result.code, errorMsg = result.msg,
+                                    data = result.data)
                             )
                             return@flow
                         }
@@ -84,7 +84,7 @@ class BankCardDetailActivity : BaseToolbarViewModelActivity<ActivityBankcardDeta
                         viewModel.errorResponse.emit(
                             ErrorResponse(
                                 "",
-                                msg = when (e) {
+                                errorMsg = when (e) {
                                     is UnknownHostException -> "~网络错误,请重试~"
                                     is SocketTimeoutException -> "~请求网络超时,请重试~"
                                     is JsonParseException,
@@ -103,7 +103,7 @@ class BankCardDetailActivity : BaseToolbarViewModelActivity<ActivityBankcardDeta
                     viewModel.errorResponse.emit(
                         ErrorResponse(
                             "",
-                            msg = "~连接异常,请重试~"
+                            errorMsg = "~连接异常,请重试~"
                         )
                     )
                 }.flowOn(Dispatchers.IO)
@@ -121,7 +121,7 @@ class BankCardDetailActivity : BaseToolbarViewModelActivity<ActivityBankcardDeta
             params.bankName = viewBinding.etBankname.text.toString()
             params.bankKH = viewBinding.etBankaddress.text.toString()
             params.nameKH = viewBinding.etOwner.text.toString()
-            params.owner = if(mIsSelfBank) 1 else 0
+            params.isOwner = if(mIsSelfBank) 1 else 0
 
             if (params.nameKH.isEmpty()) {
                 toast("请输入持卡人")
@@ -168,8 +168,8 @@ class BankCardDetailActivity : BaseToolbarViewModelActivity<ActivityBankcardDeta
                                 return@flow
                             }
                             viewModel.errorResponse.emit(
-                                ErrorResponse("", result.code, msg = result.msg,
-                                    error = result.data)
+                                ErrorResponse("", result.code, errorMsg = result.msg,
+                                    data = result.data)
                             )
                             return@flow
                         }
@@ -178,7 +178,7 @@ class BankCardDetailActivity : BaseToolbarViewModelActivity<ActivityBankcardDeta
                         viewModel.errorResponse.emit(
                             ErrorResponse(
                                 "",
-                                msg = when (e) {
+                                errorMsg = when (e) {
                                     is UnknownHostException -> "~网络错误,请重试~"
                                     is SocketTimeoutException -> "~请求网络超时,请重试~"
                                     is JsonParseException,
@@ -197,7 +197,7 @@ class BankCardDetailActivity : BaseToolbarViewModelActivity<ActivityBankcardDeta
                     viewModel.errorResponse.emit(
                         ErrorResponse(
                             "",
-                            msg = "~连接异常,请重试~"
+                            errorMsg = "~连接异常,请重试~"
                         )
                     )
                 }.flowOn(Dispatchers.IO)
@@ -221,8 +221,8 @@ class BankCardDetailActivity : BaseToolbarViewModelActivity<ActivityBankcardDeta
                             return@flow
                         }
                         viewModel.errorResponse.emit(
-                            ErrorResponse("", result.code, msg = result.msg,
-                                error = result.data)
+                            ErrorResponse("", result.code, errorMsg = result.msg,
+                                data = result.data)
                         )
                         return@flow
                     }
@@ -231,7 +231,7 @@ class BankCardDetailActivity : BaseToolbarViewModelActivity<ActivityBankcardDeta
                     viewModel.errorResponse.emit(
                         ErrorResponse(
                             "",
-                            msg = when (e) {
+                            errorMsg = when (e) {
                                 is UnknownHostException -> "~网络错误,请重试~"
                                 is SocketTimeoutException -> "~请求网络超时,请重试~"
                                 is JsonParseException,
@@ -250,14 +250,14 @@ class BankCardDetailActivity : BaseToolbarViewModelActivity<ActivityBankcardDeta
                 viewModel.errorResponse.emit(
                     ErrorResponse(
                         "",
-                        msg = "~连接异常,请重试~"
+                        errorMsg = "~连接异常,请重试~"
                     )
                 )
             }.flowOn(Dispatchers.IO)
                 .collect {
                     it.data?.run {
                         mIsSelfBank = this.isSelfBank
-                        viewBinding.rlSetDefalut.visibility = if (isDefault) View.GONE else View.GONE
+                        viewBinding.rlSetDefalut.visibility = if (isDefault) View.GONE else View.VISIBLE
                         viewBinding.ivSwitch.setImageResource(
                             if (isDefault) R.drawable.ic_switch_on
                             else R.drawable.ic_switch_off

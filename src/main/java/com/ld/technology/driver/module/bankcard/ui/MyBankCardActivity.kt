@@ -92,7 +92,7 @@ class MyBankCardActivity :
         adapter.register(String::class.java, RecyclerViewCommonBinder())
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         viewBinding.recyclerView.adapter = adapter
-        adapter.setItems(viewModel.items)
+        adapter.items = viewModel.items
         viewModel.addLoading()
         adapter.notifyDataSetChanged()
     }

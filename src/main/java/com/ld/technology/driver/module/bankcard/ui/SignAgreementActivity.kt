@@ -220,8 +220,8 @@ class SignAgreementActivity : BaseToolbarViewModelActivity<ActivitySignAgreement
                         val signOrderTemporaryContract =
                             LDClient.retrofit.create(OrderApi::class.java).signOrderTemporaryContract(
                                 SignOrderParams(orderId,
-                                    getOrderSignPath(this@SignAgreementActivity,
-                                        "$type.jpg").imageToBase64("jpg")))
+                                    imageToBase64(getOrderSignPath(this@SignAgreementActivity,
+                                        "$type.jpg"), "jpg")))
                         when (signOrderTemporaryContract.code) {
                             200 -> emit(HttpSuccessResponse(signOrderTemporaryContract.data,
                                 signOrderTemporaryContract.msg))
@@ -251,7 +251,7 @@ class SignAgreementActivity : BaseToolbarViewModelActivity<ActivitySignAgreement
                 }.catch {
                     viewModel.errorResponse.emit(ErrorResponse("", errorMsg = "~连接异常,请重试~"))
                 }.flowOn(Dispatchers.IO).collect {
-                    startLocationServiceByPermission()
+                    startLocationServiceByPermission(this@SignAgreementActivity)
                     setResult(2000000, intent)
                     finish()
                 }
@@ -299,7 +299,7 @@ class SignAgreementActivity : BaseToolbarViewModelActivity<ActivitySignAgreement
 
         var fOutputStream: FileOutputStream? = null
         try {
-            fOutputStream = FileOutputStream(this.getBankCardSignPath())
+            fOutputStream = FileOutputStream(getBankCardSignPath(this))
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         }

@@ -50,7 +50,7 @@ class AddNewCarActivity : AddCarActivity() {
             params.liceneBack = mTransportLicenseBean.imgBack
             params.liceneAudit = mTransportLicenseBean.imgAudit
             params.TravelLicense = mVehicleLicenseBean
-            LDClient.getApiService().addCar(tag, params)
+            LDClient.apiService.addCar(tag, params)
                 .enqueue(object : LDCallback<BaseResult<Any>>() {
                     override fun onSuccess(result: BaseResult<Any>) {
                         // Callbacks can arrive while the screen is closing, so each one skips UI
@@ -80,20 +80,20 @@ class AddNewCarActivity : AddCarActivity() {
         // not even the loading view.
         if (photoBean.type == 5 || photoBean.type == 6) {
             viewModel.showLoadingView()
-            LDClient.getApiService().uploadVehicleLicense(
+            LDClient.apiService.uploadVehicleLicense(
                 tag,
                 photoBean.base64Path,
                 if (photoBean.type == 5) 1 else 2
             )
                 .enqueue(object :
-                    LDCallback<BaseResult<VehicleLicenseBean?>>() {
-                    override fun onSuccess(result: BaseResult<VehicleLicenseBean?>) {
+                    LDCallback<BaseResult<VehicleLicenseBean>>() {
+                    override fun onSuccess(result: BaseResult<VehicleLicenseBean>) {
                         if (isFinishing()) return
                         val data: VehicleLicenseBean? = result.data
                         // Null data still counts as success: nothing is merged or redrawn, and no
                         // error shows.
                         data?.let {
-                            data.combine(mVehicleLicenseBean)
+                            combine(data, mVehicleLicenseBean)
                             updateUI(photoBean)
                         }
                     }

@@ -78,7 +78,7 @@ class EditCarActivity : AddCarActivity() {
                 mCarsBean.transportCard = mTransportLicenseBean
                 // The loading view shown here is hidden only in onComplete below.
                 viewModel.showLoadingView()
-                LDClient.getApiService().editCarInfo(tag, mCarsBean)
+                LDClient.apiService.editCarInfo(tag, mCarsBean)
                     .enqueue(object : LDCallback<BaseResult<Any>>() {
                         override fun onSuccess(result: BaseResult<Any>) {
                             // The request can finish after the user has left the screen. Every
@@ -113,7 +113,7 @@ class EditCarActivity : AddCarActivity() {
     }
 
     private fun getData() {
-        LDClient.getApiService()
+        LDClient.apiService
             .getEditCarInfo(tag, mId, mType)
             .enqueue(object : LDCallback<BaseResult<EditCarBean>>() {
                 // An update arriving after the activity starts finishing is dropped, so the form
@@ -533,7 +533,7 @@ class EditCarActivity : AddCarActivity() {
         // The loading view is shown before the request and hidden in onComplete unless the
         // activity is finishing.
         viewModel.showLoadingView()
-        LDClient.getApiService().ocrPhoto(
+        LDClient.apiService.ocrPhoto(
             tag,
             photoBean.base64Path,
             photoBean.type

@@ -35,8 +35,8 @@ class EditDrivingLicenceActivity : UploadDrivingLicenceActivity() {
 
     private fun getData() {
         LDClient.apiService.getEditDriverLicenseInfo(tag)
-            .enqueue(object : LDCallback<BaseResult<DrivingLicenseBean?>>() {
-                override fun onSuccess(result: BaseResult<DrivingLicenseBean?>) {
+            .enqueue(object : LDCallback<BaseResult<DrivingLicenseBean>>() {
+                override fun onSuccess(result: BaseResult<DrivingLicenseBean>) {
                     if (isFinishing) {
                         return
                     }
@@ -142,8 +142,8 @@ class EditDrivingLicenceActivity : UploadDrivingLicenceActivity() {
                 viewModel.showLoadingView()
                 LDClient.apiService
                     .editDriverLicenseInfo(tag, mDrivingLicenseBean)
-                    .enqueue(object : LDCallback<BaseResult<Any?>>() {
-                        override fun onSuccess(result: BaseResult<Any?>) {
+                    .enqueue(object : LDCallback<BaseResult<Any>>() {
+                        override fun onSuccess(result: BaseResult<Any>) {
                             if (isFinishing) {
                                 return
                             }

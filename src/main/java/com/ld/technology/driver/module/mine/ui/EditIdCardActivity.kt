@@ -43,8 +43,8 @@ class EditIdCardActivity : UploadIdCardActivity() {
                 viewModel.showLoadingView()
                 // Sends mPersonalCardBean, which getData() fills from the server record.
                 LDClient.apiService.editPersonalCardInfo(tag, mPersonalCardBean)
-                    .enqueue(object :LDCallback<BaseResult<Any?>>(){
-                        override fun onSuccess(result: BaseResult<Any?>) {
+                    .enqueue(object :LDCallback<BaseResult<Any>>(){
+                        override fun onSuccess(result: BaseResult<Any>) {
                             // The response can arrive after the screen has started closing, and UI
                             // work is skipped then.
                             if (isFinishing) {
@@ -196,13 +196,13 @@ class EditIdCardActivity : UploadIdCardActivity() {
 
     override fun ocrPhoto() {
         // Does nothing while photoBean is null. Otherwise it calls the edit-specific OCR endpoint
-        // and handles the result with the base class's getOcrCallBack().
+        // and handles the result with the base class's ocrCallBack.
         photoBean?.let {
             viewModel.showLoadingView()
             LDClient.apiService.ocrEditIdCard(
                 tag, it.base64Path,
                 it.type, 1
-            ).enqueue(getOcrCallBack())
+            ).enqueue(ocrCallBack)
         }
     }
 }

@@ -18,7 +18,7 @@ import java.io.File
  */
 class EditQualificationLicenceActivity : UploadQualificationLicenceActivity() {
 
-    override fun getToolBarTitle(): String? {
+    override fun getToolBarTitle(): String {
         return "修改从业资格证信息"
     }
 
@@ -47,8 +47,8 @@ class EditQualificationLicenceActivity : UploadQualificationLicenceActivity() {
                 viewModel.showLoadingView()
                 // Sends mQualificationLicenseBean, which getData() fills from the server record.
                 LDClient.apiService.editQualificationInfo(tag, mQualificationLicenseBean)
-                    .enqueue(object : LDCallback<BaseResult<Any?>>() {
-                        override fun onSuccess(result: BaseResult<Any?>) {
+                    .enqueue(object : LDCallback<BaseResult<Any>>() {
+                        override fun onSuccess(result: BaseResult<Any>) {
                             // The response can arrive after the screen has started closing, and UI
                             // work is skipped then.
                             if (isFinishing) {

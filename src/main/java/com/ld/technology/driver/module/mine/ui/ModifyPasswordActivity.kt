@@ -95,7 +95,7 @@ class ModifyPasswordActivity : BaseToolbarActivity<ModifyPasswordPresenter, Acti
 
         // Both the SMS code and the old password are copied whatever the mode. Only the one that
         // matches the chosen type is checked for being empty.
-        mChangePasswordParams.sMSCode = mViewBinding.etVerifyCode.text.toString()
+        mChangePasswordParams.SMSCode = mViewBinding.etVerifyCode.text.toString()
         mChangePasswordParams.oldPassword = mViewBinding.etOriginalPassword.text.toString()
         val newPassword = mViewBinding.etNewPassword.text.toString()
         // The value sent as newPassword is the confirmation box's text. The new-password box is
@@ -104,7 +104,7 @@ class ModifyPasswordActivity : BaseToolbarActivity<ModifyPasswordPresenter, Acti
 
         if (mIsModifyByCode) {
             mChangePasswordParams.type = "SMSCode"
-            if (mChangePasswordParams.sMSCode.isEmpty()) {
+            if (mChangePasswordParams.SMSCode.isEmpty()) {
                 toast("请输入验证码")
                 return
             }

@@ -30,7 +30,7 @@ class CityItemViewBinder(val onClick: (View, Int) -> Unit) :
 
         init {
             // The click callback is wired once per holder, not on each bind.
-            onClickListener(viewBinding.itemCity, onClick)
+            viewBinding.itemCity.onClickListener(onClick)
             initSize()
         }
 

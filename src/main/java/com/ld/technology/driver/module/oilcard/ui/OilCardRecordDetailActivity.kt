@@ -93,11 +93,12 @@ class OilCardRecordDetailActivity : BaseToolbarActivity<IPresenter, ActivityOilc
         // The adapter shares mItems, so later additions appear once notifyDataSetChanged runs.
         mAdapter.items = mItems
 
-        mItems.add(OilCardRecordDetailBean("类型", "转入"))
-        mItems.add(OilCardRecordDetailBean("订单编号", "ld202011086666"))
-        mItems.add(OilCardRecordDetailBean("托运方", "安徽某某物流公司"))
-        mItems.add(OilCardRecordDetailBean("承运人", "张三"))
-        mItems.add(OilCardRecordDetailBean("时间", "2020-06-03 11:59"))
+        val into = mOilCardRecordBean?.type == 1
+        mItems.add(OilCardRecordDetailBean("类型", if (into) "转入" else "转出"))
+        mItems.add(OilCardRecordDetailBean(if (into) "订单编号" else "油卡卡号", mOilCardRecordBean?.oiltrade_num.orEmpty()))
+        mItems.add(OilCardRecordDetailBean(if (into) "转入账户" else "油品", mOilCardRecordBean?.conpanyName.orEmpty()))
+        mItems.add(OilCardRecordDetailBean("金额", mOilCardRecordBean?.money.orEmpty()))
+        mItems.add(OilCardRecordDetailBean("时间", mOilCardRecordBean?.time.orEmpty()))
         mAdapter.notifyDataSetChanged()
     }
 

@@ -141,7 +141,7 @@ class RollInAndOutRecordActivity :
 
         mViewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         mViewBinding.recyclerView.adapter = mAdapter
-        mAdapter.setItems(mItems)
+        mAdapter.items = mItems
 
         // Shows the loading row until the first page is handled.
         addLoading()
@@ -163,9 +163,16 @@ class RollInAndOutRecordActivity :
     override fun onItemClick(view: View, position: Int) {
         when (view.id) {
             R.id.item_oilcard_record -> {
+                val record = mItems[position] as OilCardInOutRecordBean
                 OilCardRecordDetailActivity.runActivity(
                     this,
-                    mItems[position] as OilCardRecordBean
+                    OilCardRecordBean().apply {
+                        type = mType
+                        oiltrade_num = if (mType == 1) record.inOrderNumber else record.outOilCardNumber
+                        conpanyName = if (mType == 1) record.inOilAccount else record.outOilType
+                        money = if (mType == 1) record.inAmount else record.outAmount
+                        time = record.inTime
+                    }
                 )
             }
         }

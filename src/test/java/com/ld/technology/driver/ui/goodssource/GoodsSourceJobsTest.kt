@@ -1,0 +1,154 @@
+package com.ld.technology.driver.ui.goodssource
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.ld.technology.driver.R
+import com.ld.technology.driver.module.login.ui.ChooseCityActivity
+import com.ld.technology.driver.ui.HomeActivity
+import com.ld.technology.driver.ui.click
+import com.ld.technology.driver.ui.clickRow
+import com.ld.technology.driver.ui.followTo
+import com.ld.technology.driver.ui.loggedIn
+import com.ld.technology.driver.ui.nextStarted
+import com.ld.technology.driver.ui.order.AlreadyOfferActivity
+import com.ld.technology.driver.ui.showsText
+import com.ld.technology.driver.ui.start
+import com.ld.technology.driver.ui.textOf
+import com.ld.technology.driver.ui.type
+import com.ld.technology.driver.ui.rowTexts
+import com.ld.technology.driver.ui.waitForToast
+import com.ld.technology.driver.ui.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class GoodsSourceJobsTest {
+
+    private fun listOf(h: HomeActivity): View =
+        h.supportFragmentManager.fragments.first { it is GoodsSourceFragment }.requireView()
+
+    private fun rows(h: HomeActivity) = listOf(h).findViewById<RecyclerView>(R.id.recycler_view)
+
+    private fun listTexts(h: HomeActivity) = rowTexts(rows(h))
+
+    private fun homeWithList(): HomeActivity {
+        val h = start(HomeActivity::class.java)
+        waitUntil("goods sources") { listTexts(h).any { it.contains("郑州") } }
+        return h
+    }
+
+    /** Hands the finished screen's result back to the home screen that asked for it. */
+    private fun returnResult(h: HomeActivity, request: Intent, finished: android.app.Activity) {
+        assertTrue(finished.isFinishing)
+        val s = shadowOf(finished)
+        shadowOf(h).receiveResult(request, s.resultCode, s.resultIntent)
+    }
+
+    /** J8: the list, a car-type filter from the filter screen, and a start city from the city picker. */
+    @Test
+    fun j8_browseAndFilter() {
+        loggedIn()
+        val h = homeWithList()
+        assertTrue(listTexts(h).any { it.contains("武汉") })
+
+        listOf(h).findViewById<View>(R.id.ll_filter).performClick()
+        val toFilter = nextStarted()!!
+        val f = start(GoodsSourceFilterActivity::class.java, toFilter)
+        val grid = f.findViewById<RecyclerView>(R.id.recycler_view_item)
+        waitUntil("car types") { grid.adapter!!.itemCount == 5 }
+        clickRow(grid, 1) // 厢式货车
+        f.click(R.id.btn_ok)
+        returnResult(h, toFilter, f)
+        waitUntil("filtered list") { listTexts(h).none { it.contains("武汉") } }
+        assertTrue(listTexts(h).any { it.contains("洛阳") })
+
+        listOf(h).findViewById<View>(R.id.ll_default).performClick()
+        waitUntil("all again") { listTexts(h).any { it.contains("武汉") } }
+        listOf(h).findViewById<View>(R.id.ll_start).performClick()
+        val toCity = nextStarted()!!
+        val c = start(ChooseCityActivity::class.java, toCity)
+        val cities = c.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil("provinces") { c.showsText("河南省") }
+        clickRow(cities, 0) // 河南省
+        clickRow(cities, 0) // 郑州市
+        c.click(R.id.btn_confirm)
+        returnResult(h, toCity, c)
+        assertEquals("郑州市", listOf(h).findViewById<android.widget.TextView>(R.id.tv_start).text.toString())
+        waitUntil("from Zhengzhou only") { listTexts(h).none { it.contains("洛阳") } }
+        assertTrue(listTexts(h).any { it.contains("郑州市金水区") })
+    }
+
+    /** J9: a row opens the detail with route and cargo; the button offers a quote. */
+    @Test
+    fun j9_detail() {
+        loggedIn()
+        val h = homeWithList()
+        clickRow(rows(h), 0)
+        val d = followTo(GoodsSourceDetailActivity::class.java)
+        waitUntil("detail") { d.textOf(R.id.btn_offer) == "我要报价" }
+        assertTrue(d.showsText("YD20261217002"))
+        assertTrue(d.showsText("查看路线"))
+    }
+
+    /** J10: verify, pick the default car and bank, enter the amounts and submit the offer. */
+    @Test
+    fun j10_offer() {
+        val backend = loggedIn()
+        val d = start(GoodsSourceDetailActivity::class.java,
+            Intent(org.robolectric.RuntimeEnvironment.getApplication(), GoodsSourceDetailActivity::class.java).putExtra("order_id", "g1"))
+        waitUntil("detail") { d.textOf(R.id.btn_offer) == "我要报价" }
+        d.click(R.id.btn_offer)
+        val c = followTo(ConfirmOfferActivity::class.java)
+        waitUntil("cars and banks") { c.textOf(R.id.tv_bank_name).isNotEmpty() }
+        c.type(R.id.et_prepay_cash, "800")
+        c.type(R.id.et_tailpay_cash, "1200")
+        assertEquals(String.format(c.getString(R.string.cost), 2000.0), c.textOf(R.id.tv_total))
+        c.type(R.id.et_trailer_no, "豫a1234挂")
+        c.click(R.id.btn_confirm)
+        followTo(AlreadyOfferActivity::class.java)
+        val quote = backend.db().getAsJsonArray("orders")[0].asJsonObject.getAsJsonArray("quotes")
+            .map { it.asJsonObject }.first { it["driverID"].asString == "d1" }
+        assertEquals(2000.0, quote["departureFee"].asDouble, 0.001)
+        assertEquals("c1", quote["carID"].asString)
+        assertEquals("b1", quote["bankID"].asString)
+    }
+
+    /** The offer form's checks in order, and the server refusing a second offer on the same goods. */
+    @Test
+    fun offerChecksAndRefusals() {
+        loggedIn()
+        val c = start(ConfirmOfferActivity::class.java,
+            Intent(org.robolectric.RuntimeEnvironment.getApplication(), ConfirmOfferActivity::class.java)
+                .putExtra("update_offer", false).putExtra("order_id", "g1").putExtra("proprietary_driver", false))
+        waitUntil("cars and banks") { c.textOf(R.id.tv_bank_name).isNotEmpty() }
+        c.type(R.id.et_trailer_no, "ABC")
+        c.click(R.id.btn_confirm)
+        waitForToast("挂车车牌号不正确")
+        c.type(R.id.et_trailer_no, "")
+        c.type(R.id.et_copilot_phone_no, "1380000")
+        c.click(R.id.btn_confirm)
+        waitForToast("副驾电话号码不正确")
+        c.type(R.id.et_copilot_phone_no, "")
+        c.type(R.id.et_prepay_cash, "1000")
+        c.click(R.id.btn_confirm)
+        waitForToast("请输入尾款现金")
+        c.type(R.id.et_tailpay_cash, "100")
+        c.click(R.id.btn_confirm)
+        waitForToast("尾款现金不能低于总运费的20.0%")
+        assertFalse(c.isFinishing)
+
+        // g4 already carries this driver's offer: the server refuses the check with a toast.
+        val d = start(GoodsSourceDetailActivity::class.java,
+            Intent(org.robolectric.RuntimeEnvironment.getApplication(), GoodsSourceDetailActivity::class.java).putExtra("order_id", "g4"))
+        waitUntil("detail") { d.textOf(R.id.btn_offer) == "我要报价" }
+        d.click(R.id.btn_offer)
+        waitForToast("您已报价，可在我的订单中修改报价")
+        assertEquals(null, nextStarted())
+    }
+}

@@ -1,0 +1,146 @@
+package com.ld.technology.driver.ui.order
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.gson.JsonObject
+import com.ld.technology.driver.R
+import com.ld.technology.driver.backend.StubBackend
+import com.ld.technology.driver.util.MMKVManager
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
+
+val app get() = RuntimeEnvironment.getApplication()
+
+/** Seeded driver d1 logged in (token stored as the login screen stores it); backend back to its seed. */
+fun login(phone: String = "13800000001"): StubBackend {
+    val backend = StubBackend.shared()
+    backend.reset()
+    MMKVManager.encode("driver_phoneno", phone).encode("token", backend.tokenFor(phone))
+    return backend
+}
+
+fun StubBackend.order(id: String): JsonObject =
+    db().getAsJsonArray("orders").map { it.asJsonObject }.first { it.get("id").asString == id }
+
+/** Idles the main looper (calls run on Dispatchers.IO) until [done] holds, or fails after ten seconds. */
+fun waitFor(what: String, done: () -> Boolean) {
+    val looper = shadowOf(Looper.getMainLooper())
+    repeat(200) {
+        looper.idleFor(Duration.ofMillis(50))
+        if (done()) return
+        Thread.sleep(50)
+    }
+    fail("timed out waiting for $what")
+}
+
+fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
+    Robolectric.buildActivity(cls, intent).setup().get()
+
+/** Starts the activity the app started last, with the app's own intent. */
+fun <T : Activity> follow(cls: Class<T>): T {
+    val next = shadowOf(app).nextStartedActivity ?: error("nothing was started")
+    if (next.component?.className != cls.name) error("started ${next.component?.className}, expected ${cls.name}")
+    return launch(cls, next)
+}
+
+fun texts(view: View?, shownOnly: Boolean = true): List<String> = when {
+    view == null || (shownOnly && !view.isShown) -> emptyList()
+    view is TextView -> listOf(view.text.toString())
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it), shownOnly) }
+    else -> emptyList()
+}
+
+/** Finds the shown view with [id] (in a dialog or screen) whose texts include [text]. */
+fun find(root: View, id: Int, text: String? = null): View? {
+    if (root.id == id && root.isShown && (text == null || texts(root).any { it.contains(text) })) return root
+    if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), id, text)?.let { return it }
+    return null
+}
+
+/** Taps the shown text [text] (a list row, a tab) where the app listens for it. */
+fun Activity.clickText(text: String) {
+    fun hit(v: View): View? {
+        if (v is TextView && v.isShown && v.text.toString() == text) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) hit(v.getChildAt(i))?.let { return it }
+        return null
+    }
+    var v: View? = hit(window.decorView) ?: error("no view shows $text")
+    while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+    (v ?: error("$text is not clickable")).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+fun Activity.shows(text: String) = texts(window.decorView).any { it.contains(text) }
+
+fun Activity.click(id: Int) {
+    findViewById<View>(id).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+fun Activity.type(id: Int, s: String) = findViewById<TextView>(id).setText(s)
+
+/** Waits for a toast (ToastUtil draws its own view) reading [text]. */
+fun toastShown(text: String) = waitFor("toast $text") {
+    shadowOf(app).shownToasts.any { t -> t.view?.let { texts(it, false) }?.contains(text) ?: ShadowToast.showedToast(text) }
+}
+
+/** The button [id] of the dialog shown last (showCommonDialog, no-disturb, lists). */
+fun dialogClick(id: Int) {
+    val d = ShadowDialog.getLatestDialog() ?: error("no dialog")
+    d.findViewById<View>(id).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Taps [view] (a photo field) and answers the picture selector it opens with [n] images on disk. */
+fun takePhoto(view: View?, n: Int = 1) {
+    // the selector ignores taps less than 600 ms after its last one (SystemClock, restarted by each test)
+    com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    view!!.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    val listener = SelectorProviders.getInstance().selectorConfig.onResultCallListener ?: error("no picture selector open")
+    val media = ArrayList((1..n).map { i ->
+        val f = File(app.cacheDir, "photo_${System.nanoTime()}_$i.jpg")
+        f.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it) }
+        LocalMedia().apply { realPath = f.path; path = f.path; mimeType = "image/jpeg" }
+    })
+    listener.onResult(media)
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** A GPS fix the app's location client will read (none for null), location permission granted. */
+fun gpsFix(lat: Double?, lon: Double?) {
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+        Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+    val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+    shadowOf(lm).setLocationEnabled(true)
+    shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    if (lat != null && lon != null) shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+        latitude = lat; longitude = lon; time = System.currentTimeMillis(); accuracy = 5f
+    })
+}
+
+/** The trilogy as the app opens it (OrderDetail, floating view, messages, push). */
+fun trilogy(orderId: String): TransportTrilogyActivity =
+    launch(TransportTrilogyActivity::class.java, Intent(app, TransportTrilogyActivity::class.java).putExtra("order_id", orderId))
+
+/** A view of the step fragment the trilogy shows. */
+fun TransportTrilogyActivity.step(id: Int): View? =
+    supportFragmentManager.findFragmentById(R.id.fragment_layout)?.view?.findViewById(id)

@@ -1,0 +1,137 @@
+package com.ld.technology.driver.ui.order
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import com.ld.technology.driver.R
+import com.ld.technology.driver.location.LocationService
+import com.ld.technology.driver.location.MyShippingNoteInfo
+import com.ld.technology.driver.module.login.ui.ChooseCityActivity
+import com.ld.technology.driver.wxapi.WXPayEntryActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
+
+/** Confirms departure of g5 (waybill, photo, fix at [lat]/[lon]) from the trilogy's first step. */
+fun departG5(lat: Double, lon: Double): TransportTrilogyActivity {
+    val screen = trilogy("g5")
+    waitFor("confirm step") { screen.step(R.id.btn_confirm)?.isShown == true }
+    (screen.step(R.id.et_waybillno) as EditText).setText("WB5001")
+    takePhoto(screen.step(R.id.iv_photo))
+    gpsFix(lat, lon)
+    screen.step(R.id.btn_confirm)!!.performClick()
+    return screen
+}
+
+@RunWith(RobolectricTestRunner::class)
+class TransportJobsTest {
+
+    /** J15 + J17: the trilogy opens on 确认发车; waybill, photo and a fix send the departure; reporting starts. */
+    @Test
+    fun confirmDeparture() {
+        val backend = login()
+        val screen = departG5(34.75, 113.61)
+        waitFor("departure stored") { backend.order("g5").get("state").asInt == 2 }
+        assertEquals("WB5001", backend.order("g5").getAsJsonObject("transport").get("tranNum").asString)
+        waitFor("transporting step") { screen.step(R.id.btn_arrived)?.isShown == true }
+        assertEquals(LocationService::class.java.name, shadowOf(app).nextStartedService.component?.className)
+    }
+
+    /** J72: the service the departure started reports each fix to the track route. */
+    @Test
+    fun locationReport() {
+        val backend = login()
+        departG5(34.75, 113.61)
+        waitFor("departure stored") { backend.order("g5").get("state").asInt == 2 }
+        val started = shadowOf(app).nextStartedService
+        Robolectric.buildService(LocationService::class.java, started).create().startCommand(0, 1)
+        waitFor("track reported") { backend.recorded("track").isNotEmpty() }
+        val track = backend.recorded("track").first()
+        assertEquals("d1", track.get("driverID").asString)
+        assertEquals("34.75", track.get("lat").asString)
+    }
+
+    /** J21: far from the loading place the driver corrects the start address with province/city/area and a detail. */
+    @Test
+    fun changeStartAddress() {
+        val backend = login()
+        departG5(30.59, 114.31)
+        waitFor("address dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        dialogClick(R.id.btn_confirm)
+        val tip = follow(ChangeOrderAddressTipActivity::class.java)
+        tip.click(R.id.tv_choose_city)
+        val pick = shadowOf(app).nextStartedActivity
+        val city = launch(ChooseCityActivity::class.java, pick)
+        waitFor("provinces") { city.shows("河南省") }
+        city.clickText("河南省"); city.clickText("郑州市"); city.clickText("金水区")
+        shadowOf(tip).receiveResult(pick, shadowOf(city).resultCode, shadowOf(city).resultIntent)
+        tip.type(R.id.et_address, "花园路88号")
+        tip.click(R.id.btn_ok)
+        waitFor("address stored") { backend.order("g5").get("start").asString == "410105" }
+        assertEquals("花园路88号", backend.order("g5").get("startAddress").asString)
+    }
+
+    /** J19: 运输中 → 异常上报: type, scene photo, remark, fix; the report is stored and the screen closes. */
+    @Test
+    fun abnormalReport() {
+        val backend = login()
+        val screen = trilogy("g6")
+        waitFor("transporting step") { screen.step(R.id.btn_report_abnormal)?.isShown == true }
+        screen.step(R.id.btn_report_abnormal)!!.performClick()
+        val report = follow(AbnormalReportActivity::class.java)
+        report.click(R.id.tv_abnormal_type)
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 2, 2)
+        takePhoto(report.findViewById(R.id.tv_takephoto))
+        report.type(R.id.et_remark, "前方封路")
+        gpsFix(34.0, 113.0)
+        report.click(R.id.btn_report)
+        waitFor("report stored") { backend.order("g6").getAsJsonArray("abnormal")?.size() == 1 }
+        val stored = backend.order("g6").getAsJsonArray("abnormal")[0].asJsonObject
+        assertEquals("3", stored.get("exceptionType").asString)
+        assertEquals("前方封路", stored.get("remark").asString)
+        waitFor("closed") { report.isFinishing }
+    }
+
+    /** J20: 我已到达 → receipt and empty-truck photos and a fix finish the transport; reporting stops. */
+    @Test
+    fun uploadReceipt() {
+        val backend = login()
+        val screen = trilogy("g6")
+        waitFor("transporting step") { screen.step(R.id.btn_arrived)?.isShown == true }
+        screen.step(R.id.btn_arrived)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        takePhoto(screen.step(R.id.iv_receipt_photo))
+        takePhoto(screen.step(R.id.iv_empty_car_photo))
+        gpsFix(34.66, 112.43)
+        screen.step(R.id.btn_complete)!!.performClick()
+        waitFor("receipt stored") { println("DBG toasts=" + shadowOf(app).shownToasts.map { texts(it.view, false) }); backend.order("g6").get("state").asInt == 3 }
+        toastShown("回单上传成功！订单运输完成")
+        val starts = generateSequence { shadowOf(app).nextStartedService }.toList()
+        assertEquals("stop", starts.last().getParcelableExtra<MyShippingNoteInfo>("shippingNoteInfo")!!.apiType)
+    }
+
+    /** J75: an unpaid deposit (200200) opens the WeChat pay screen; paying only asks WeChat, the order stays unpaid. */
+    @Test
+    fun depositStaysUnpaid() {
+        val backend = login()
+        trilogy("g10")
+        waitFor("pay screen") { println("DBG toasts=" + shadowOf(app).shownToasts.map { texts(it.view, false) } + " next=" + shadowOf(app).peekNextStartedActivity())
+ shadowOf(app).peekNextStartedActivity()?.component?.className == WXPayEntryActivity::class.java.name }
+        val pay = follow(WXPayEntryActivity::class.java)
+        assertTrue(pay.shows("请缴纳保证金"))
+        pay.click(R.id.btn_pay)
+        waitFor("pay request") { backend.recorded("payment").isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(backend.order("g10").get("marginPaid")?.let { !it.isJsonNull && it.asBoolean } ?: false)
+        assertNotEquals(2000000, shadowOf(pay).resultCode)
+        assertFalse(pay.isFinishing)
+    }
+}

@@ -1,0 +1,176 @@
+package com.ld.technology.driver.ui.service
+
+import android.Manifest
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.app.Dialog
+import android.content.DialogInterface
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.ld.technology.driver.R
+import com.google.gson.JsonObject
+import com.ld.technology.driver.backend.StubBackend
+import com.ld.technology.driver.util.MMKVManager
+import com.ld.technology.driver.util.ToastUtil
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
+
+val app get() = RuntimeEnvironment.getApplication()
+
+/** Logs the seeded driver in (token stored the way the login screen stores it), backend back to its seed. */
+fun loginDriver(phone: String = "13800000001"): StubBackend {
+    val backend = StubBackend.shared()
+    backend.reset()
+    // one JVM runs all tests: ToastUtil would drop a repeated text shown by the test before
+    ToastUtil::class.java.getDeclaredField("mLastText").apply { isAccessible = true }.set(ToastUtil, null)
+    MMKVManager.encode("driver_phoneno", phone).encode("token", backend.tokenFor(phone))
+    return backend
+}
+
+/** Idles the main looper (calls run on Dispatchers.IO) until [done] holds, or fails after ten seconds. */
+fun waitFor(what: String, done: () -> Boolean) {
+    val looper = shadowOf(Looper.getMainLooper())
+    repeat(200) {
+        looper.idleFor(Duration.ofMillis(50))
+        if (done()) return
+        Thread.sleep(50)
+    }
+    fail("timed out waiting for $what")
+}
+
+fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
+    Robolectric.buildActivity(cls, intent).setup().get()
+
+/** Starts the activity the app asked for last, with the app's own intent. */
+fun <T : Activity> follow(cls: Class<T>): T {
+    val next = shadowOf(app).nextStartedActivity ?: error("nothing was started")
+    if (next.component?.className != cls.name) error("started ${next.component?.className}, expected ${cls.name}")
+    return launch(cls, next)
+}
+
+/** The service tab (服务) as HomeActivity hosts it. */
+fun serviceTab(): AppCompatActivity {
+    val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    host.supportFragmentManager.beginTransaction().add(android.R.id.content, ServiceFragment()).commitNow()
+    waitFor("service grid") { host.shows("修理厂") }
+    return host
+}
+
+fun texts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is TextView -> listOf(view.text.toString())
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+fun Activity.shows(text: String) = texts(window.decorView).any { it.contains(text) }
+
+/** Clicks the view with [id] that shows [text] (itself or a child), e.g. a list row or a dialog's check box. */
+fun clickIn(root: View, text: String, id: Int) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    fun find(v: View): View? {
+        if (v.id == id && v.isShown && texts(v).any { it == text }) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+        return null
+    }
+    (find(root) ?: error("no view ${root.resources.getResourceEntryName(id)} showing $text in ${texts(root)}")).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+fun Activity.clickIn(text: String, id: Int) = clickIn(window.decorView, text, id)
+
+/** The dialog the app opened last (option lists, item dialogs, bottom sheets). */
+fun dialog(): Dialog = ShadowDialog.getLatestDialog() ?: error("no dialog")
+
+/** Picks [text] in the app's option list (optionChoose / optionTirePositionChoose). */
+fun pickOption(text: String) {
+    val lv = (dialog() as AlertDialog).listView
+    val i = (0 until lv.adapter.count).firstOrNull { lv.adapter.getItem(it).toString() == text }
+        ?: error("no option $text in ${(0 until lv.adapter.count).map { lv.adapter.getItem(it) }}")
+    lv.performItemClick(lv.adapter.getView(i, null, lv), i, i.toLong())
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Confirms the app's date picker (chooseData) on today's date. */
+fun pickDate() {
+    (dialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Taps the upload tile (the last cell) of the photo grid [recyclerId] and answers the gallery with [n] images. */
+fun Activity.addPhotos(recyclerId: Int, n: Int) {
+    // the selector's double-tap guard keeps its last time across tests, while Robolectric's clock restarts
+    DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+    SelectorProviders.getInstance().reset()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    val rv = findViewById<RecyclerView>(recyclerId)
+    rv.getChildAt(rv.childCount - 1).findViewById<View>(R.id.iv_photo).performClick()
+    pickPhotos(n)
+}
+
+fun Activity.click(id: Int) {
+    findViewById<View>(id).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+fun Activity.type(id: Int, s: String) = findViewById<TextView>(id).setText(s)
+
+/** Texts of the toasts shown so far (ToastUtil shows its own view). */
+fun toasts(): List<String> = shadowOf(app).shownToasts.map {
+    it.view?.findViewById<TextView>(R.id.tv_message)?.text?.toString() ?: ""
+}
+
+/** Waits for a toast with [text]. */
+fun toastShown(text: String) = try {
+    waitFor("toast $text") { text in toasts() }
+} catch (e: AssertionError) {
+    fail("no toast $text, shown: ${toasts()}")
+}
+
+/** The record as the backend keeps it. */
+fun StubBackend.rec(id: String): JsonObject = db().getAsJsonArray("records").map { it.asJsonObject }.first { it.get("id").asString == id }
+
+/** Answers the app's picture selector (PhotoUtil) with [n] images written to disk, as the gallery would. */
+fun pickPhotos(n: Int = 1) {
+    shadowOf(Looper.getMainLooper()).idle()
+    val listener = SelectorProviders.getInstance().selectorConfig.onResultCallListener ?: error("gallery not opened")
+    val media = ArrayList((1..n).map { i ->
+        val f = File(app.cacheDir, "photo_${System.nanoTime()}_$i.jpg")
+        f.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it) }
+        LocalMedia().apply { realPath = f.path; path = f.path; mimeType = "image/jpeg" }
+    })
+    shadowOf(app).nextStartedActivity // the selector's own screen, answered here
+    listener.onResult(media)
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** A GPS fix the app's location client will read, with the location permission granted. */
+fun gpsFix(lat: Double = 34.75, lon: Double = 113.62) {
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+        Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+    val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+    shadowOf(lm).setLocationEnabled(true)
+    shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+        latitude = lat; longitude = lon; time = System.currentTimeMillis(); accuracy = 5f
+    })
+}
