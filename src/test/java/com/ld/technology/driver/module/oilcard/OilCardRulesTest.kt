@@ -91,7 +91,6 @@ class OilCardRulesTest {
         loginDriver()
         gpsAt(30.50, 114.30)
         val s = launch(OilStationListActivity::class.java)
-        waitFor("stations") { s.shows("中石化中原路加油站") }
         fun firstName() = s.findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0)
             ?.itemView?.findViewById<TextView>(R.id.tv_name)?.text?.toString()
         waitFor("nearest first") { firstName() == "中石油武汉洪山加油站" }
@@ -125,9 +124,12 @@ class OilCardRulesTest {
         type(p, R.id.et_money, "5000")
         click(p, R.id.btn_pay)
         assertEquals("请输入油品类型", lastToast())
-        click(p, R.id.tv_oil_type)
+        // The fuel list arrives from the server; until then the picker is empty and is closed again.
         waitFor("fuel types") {
-            chooseInLatestDialog(0); p.findViewById<TextView>(R.id.tv_oil_type).text.contains("0#柴油")
+            click(p, R.id.tv_oil_type)
+            val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+            if (picker.listView.adapter.count > 0) chooseInLatestDialog(0) else picker.dismiss()
+            p.findViewById<TextView>(R.id.tv_oil_type).text.contains("0#柴油")
         }
         click(p, R.id.btn_pay)
         waitFor("refusal") { p.findViewById<TextView>(R.id.tv_timeout).text.toString() == "默认油卡余额不足" }

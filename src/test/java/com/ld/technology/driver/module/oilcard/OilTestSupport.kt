@@ -36,8 +36,14 @@ fun waitFor(what: String, done: () -> Boolean) {
     fail("timed out waiting for $what (last toast: ${lastToast()})")
 }
 
+/**
+ * Creates the activity as Android does: the main thread runs what onCreate posted (the screens' flow
+ * collectors) before any reply can arrive, so the server is held until the main looper has run once.
+ */
 fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), cls)): T =
-    Robolectric.buildActivity(cls, intent).setup().get()
+    synchronized(StubBackend.shared().state) {
+        Robolectric.buildActivity(cls, intent).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+    }
 
 /** Starts the activity the app asked for last, with the app's own intent. */
 @Suppress("UNCHECKED_CAST")

@@ -31,8 +31,10 @@ class MessageJobsTest {
 
     /** The 消息 tab as HomeActivity adds it. */
     private fun messageTab(): AppCompatActivity {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, MessageFragment()).commitNow()
+        // Added while the host is created, as HomeActivity adds its tabs in onCreate.
+        val c = Robolectric.buildActivity(AppCompatActivity::class.java).create()
+        c.get().supportFragmentManager.beginTransaction().add(android.R.id.content, MessageFragment()).commitNow()
+        val host = c.start().postCreate(null).resume().visible().get()
         return host
     }
 

@@ -33,8 +33,10 @@ class MineTabTest {
 
     /** The 我的 tab as HomeActivity adds it. */
     private fun mineTab(): AppCompatActivity {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, MineFragment()).commitNow()
+        // Added while the host is created, as HomeActivity adds its tabs in onCreate.
+        val c = Robolectric.buildActivity(AppCompatActivity::class.java).create()
+        c.get().supportFragmentManager.beginTransaction().add(android.R.id.content, MineFragment()).commitNow()
+        val host = c.start().postCreate(null).resume().visible().get()
         return host
     }
 

@@ -50,8 +50,16 @@ fun waitFor(what: String, done: () -> Boolean) {
     fail("timed out waiting for $what")
 }
 
+private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
 fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
-    Robolectric.buildActivity(cls, intent).setup().get()
+    Robolectric.buildActivity(cls, intent).also { opened += it }.setup().get()
+
+/** Destroys what a test opened: their collectors of the app-wide event bus must not outlive the test. */
+fun closeAll() {
+    opened.forEach { runCatching { it.pause().stop().destroy() } }
+    opened.clear()
+}
 
 /** Starts the activity the app started last, with the app's own intent. */
 fun <T : Activity> follow(cls: Class<T>): T {

@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 class MaintenanceJobsTest {
 
     private fun list(entry: String): MaintenanceListActivity {
-        serviceTab().clickIn(entry, R.id.item_my_license)
+        fromServiceTab(entry)
         return follow(MaintenanceListActivity::class.java).also { a -> waitFor("records") { a.shows("项目:") } }
     }
 

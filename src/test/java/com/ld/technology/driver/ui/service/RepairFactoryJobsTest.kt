@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 class RepairFactoryJobsTest {
 
     private fun list(): RepairFactoryListActivity {
-        serviceTab().clickIn("修理厂", R.id.item_my_license)
+        fromServiceTab("修理厂")
         return follow(RepairFactoryListActivity::class.java).also { a -> waitFor("factories") { a.shows("郑州顺达汽修厂") } }
     }
 

@@ -21,7 +21,7 @@ class ServiceRulesTest {
     }
 
     private fun maintenanceStep(entry: String, state: String): android.app.Activity {
-        serviceTab().clickIn(entry, R.id.item_my_license)
+        fromServiceTab(entry)
         val l = follow(MaintenanceListActivity::class.java)
         waitFor("records") { l.shows(state) }
         l.clickIn(state, R.id.item_maintenance)
@@ -34,7 +34,7 @@ class ServiceRulesTest {
     }
 
     private fun tyreStep(state: String): android.app.Activity {
-        serviceTab().clickIn("轮胎", R.id.item_my_license)
+        fromServiceTab("轮胎")
         val l = follow(TireListActivity::class.java)
         waitFor("records") { l.shows(state) }
         l.clickIn(state, R.id.item_maintenance)
@@ -49,7 +49,7 @@ class ServiceRulesTest {
     @Test
     fun applicationChecks() {
         loginDriver()
-        serviceTab().clickIn("保养", R.id.item_my_license)
+        fromServiceTab("保养")
         follow(MaintenanceListActivity::class.java).click(R.id.btn_add)
         val a = follow(MaintenanceStepOneActivity::class.java)
         waitFor("vehicle") { a.shows("豫A12345") }
@@ -70,7 +70,7 @@ class ServiceRulesTest {
     @Test
     fun majorRepairNeedsThreeStampedQuotes() {
         val backend = loginDriver()
-        serviceTab().clickIn("大件维修", R.id.item_my_license)
+        fromServiceTab("大件维修")
         follow(MaintenanceListActivity::class.java).click(R.id.btn_add)
         val a = follow(MaintenanceStepOneActivity::class.java)
         waitFor("vehicle") { a.shows("豫A12345") }
@@ -146,7 +146,7 @@ class ServiceRulesTest {
     fun tyreApplicationChecks() {
         loginDriver()
         gpsFix()
-        serviceTab().clickIn("轮胎", R.id.item_my_license)
+        fromServiceTab("轮胎")
         val l = follow(TireListActivity::class.java)
         l.click(R.id.iv_right)
         dialog().findViewById<android.view.View>(R.id.tv_exchange).performClick()
@@ -193,7 +193,7 @@ class ServiceRulesTest {
     @Test
     fun factoryChecks() {
         loginDriver()
-        serviceTab().clickIn("修理厂", R.id.item_my_license)
+        fromServiceTab("修理厂")
         follow(RepairFactoryListActivity::class.java).click(R.id.btn_add)
         val a = follow(RepairFactoryModifyActivity::class.java)
         for ((id, msg, value) in listOf(

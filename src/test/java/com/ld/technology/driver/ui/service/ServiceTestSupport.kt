@@ -67,12 +67,15 @@ fun <T : Activity> follow(cls: Class<T>): T {
     return launch(cls, next)
 }
 
-/** The service tab (服务) as HomeActivity hosts it. */
-fun serviceTab(): AppCompatActivity {
+/**
+ * Taps [entry] in the 服务 tab's grid (ServiceFragment, hosted here the way HomeActivity hosts it when the
+ * config has isShowService == 1; through HomeActivity itself the home screen's own work delays the lookups).
+ */
+fun fromServiceTab(entry: String) {
     val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     host.supportFragmentManager.beginTransaction().add(android.R.id.content, ServiceFragment()).commitNow()
     waitFor("service grid") { host.shows("修理厂") }
-    return host
+    host.clickIn(entry, R.id.item_my_license)
 }
 
 fun texts(view: View): List<String> = when {

@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 class TyreJobsTest {
 
     private fun list(): TireListActivity {
-        serviceTab().clickIn("轮胎", R.id.item_my_license)
+        fromServiceTab("轮胎")
         return follow(TireListActivity::class.java).also { a -> waitFor("tyre records") { a.shows("申请类别") && a.shows("豫A") } }
     }
 

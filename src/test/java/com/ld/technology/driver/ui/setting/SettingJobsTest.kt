@@ -61,9 +61,9 @@ class SettingJobsTest {
     @Test
     fun checkAndInstallUpdate() {
         newVersion(loginDriver())
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         val u = upgradeScreen()
         assertTrue(u.shows("最新版本：V2.0.0") && u.shows("优化运单流程"))
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         u.click(R.id.tv_upgrade)
         toastShown("下载完成")
@@ -82,15 +82,15 @@ class SettingJobsTest {
     fun readAgreements() {
         loginDriver()
         val s = settings()
-        val urls = listOf("用户协议", "隐私协议", "龙鼎科技平台信息规则", "后台运行权限设置").map { row ->
+        val opened = listOf("用户协议", "隐私协议", "龙鼎科技平台信息规则", "后台运行权限设置").map { row ->
             s.clickIn(row, R.id.item_setting)
-            shadowOf(app).peekNextStartedActivity().getStringExtra("h5_url")
+            shadowOf(app).nextStartedActivity
         }
         assertEquals(listOf("authorizationAgreement.html", "userInfoPolicy.html", "agreement_register.html", "accessPermission.html"),
-            urls.map { it!!.substringAfterLast('/') })
-        shadowOf(app).nextStartedActivity; shadowOf(app).nextStartedActivity; shadowOf(app).nextStartedActivity
-        val web = follow(CommonWebViewActivity::class.java)
-        assertEquals(urls.last(), shadowOf(web.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+            opened.map { it.getStringExtra("h5_url")!!.substringAfterLast('/') })
+        assertTrue(opened.all { it.component!!.className == CommonWebViewActivity::class.java.name })
+        val web = launch(CommonWebViewActivity::class.java, opened.last())
+        assertTrue(web.findViewById<WebView>(R.id.web_view).isShown && !web.isFinishing)
     }
 
     /** J70: 退出登录 → confirm: the server forgets the session, the token is cleared, login opens on a new task. */

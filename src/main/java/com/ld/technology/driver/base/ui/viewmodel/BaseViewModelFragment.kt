@@ -88,27 +88,27 @@ abstract class BaseViewModelFragment<VB : ViewBinding> : Fragment() {
     private fun onFlow() {
         // These collectors follow the fragment's lifecycle, not the view's, and stop when the
         // fragment is destroyed.
-        lifecycleScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main.immediate) {
             LocalEventBus.events.collect {
                 onEvent(it)
             }
         }
-        lifecycleScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main.immediate) {
             viewModel.successResponse.collect {
                 successResponse(it)
             }
         }
-        lifecycleScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main.immediate) {
             viewModel.errorResponse.collect {
                 errorResponse(it)
             }
         }
-        lifecycleScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main.immediate) {
             viewModel.completeResponse.collect {
                 completeResponse(it)
             }
         }
-        lifecycleScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main.immediate) {
             viewModel.loadingResponse.collect {
                 if (it) {
                     // One LoadingView is created on first use and reused. With no host activity,
