@@ -41,7 +41,7 @@ class MaintenanceJobsTest {
         val backend = loginDriver()
         list("保养").click(R.id.btn_add)
         val a = follow(MaintenanceStepOneActivity::class.java)
-        waitFor("vehicle") { a.shows("豫A12345") }
+        waitFor("vehicle and items") { a.shows("豫A12345") && a.viewModel.maintenanceItemData.isNotEmpty() }
         a.click(R.id.tv_choose_item)
         clickIn(dialog().window!!.decorView, "发动机保养", R.id.check_box)
         dialog().findViewById<android.view.View>(R.id.btn_confirm).performClick()

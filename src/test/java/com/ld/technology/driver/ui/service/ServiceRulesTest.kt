@@ -52,7 +52,7 @@ class ServiceRulesTest {
         fromServiceTab("保养")
         follow(MaintenanceListActivity::class.java).click(R.id.btn_add)
         val a = follow(MaintenanceStepOneActivity::class.java)
-        waitFor("vehicle") { a.shows("豫A12345") }
+        waitFor("vehicle and items") { a.shows("豫A12345") && (a as MaintenanceStepOneActivity).viewModel.maintenanceItemData.isNotEmpty() }
         submitSays(a, "请选择保养项目")
         a.click(R.id.tv_choose_item)
         dialog().findViewById<android.view.View>(R.id.btn_confirm).performClick()
@@ -73,9 +73,8 @@ class ServiceRulesTest {
         fromServiceTab("大件维修")
         follow(MaintenanceListActivity::class.java).click(R.id.btn_add)
         val a = follow(MaintenanceStepOneActivity::class.java)
-        waitFor("vehicle") { a.shows("豫A12345") }
+        waitFor("vehicle and items") { a.shows("豫A12345") && a.viewModel.maintenanceItemData.isNotEmpty() }
         a.click(R.id.tv_choose_item)
-        waitFor("items") { texts(dialog().window!!.decorView).isNotEmpty() }
         val first = backend.db().getAsJsonObject("serviceItems").getAsJsonArray("3")[0].asJsonObject.get("text").asString
         clickIn(dialog().window!!.decorView, first, R.id.check_box)
         dialog().findViewById<android.view.View>(R.id.btn_confirm).performClick()

@@ -46,9 +46,8 @@ class TyreJobsTest {
         list().click(R.id.iv_right)
         dialog().findViewById<android.view.View>(R.id.tv_repair).performClick()
         val a = follow(TireStepOneActivity::class.java)
-        waitFor("vehicle") { a.shows("豫A12345") }
+        waitFor("vehicle and its wheel positions") { a.shows("豫A12345") && a.viewModel.tirePositionItemData.isNotEmpty() }
         a.click(R.id.tv_choose_tire_position)
-        waitFor("positions") { texts(dialog().window!!.decorView).contains("左前") }
         clickIn(dialog().window!!.decorView, "左前", R.id.check_box)
         dialog().findViewById<android.view.View>(R.id.btn_confirm).performClick()
         a.click(R.id.tv_choose_repairer)
