@@ -74,7 +74,7 @@ object CommonRoutes : RouteArea {
             9, 10 -> "imgAudit"
             else -> fail("图片类型错误")
         }
-        return jo(slot to s.storeImage(need(file)))
+        return AuthRoutes.readIdCard(s, type, jo(slot to s.storeImage(need(file))))
     }
 
     fun compareVersions(a: String, b: String): Int {

@@ -77,7 +77,7 @@ object GoodsRoutes : RouteArea {
         }
     }
 
-    private const val MAX_MODIFY = 3
+    const val MAX_MODIFY = 3
 
     /** Org-only goods (visibleType 2) are seen by that org's drivers only. */
     fun visible(s: State, o: JsonObject, d: JsonObject): Boolean =
@@ -107,7 +107,8 @@ object GoodsRoutes : RouteArea {
         listOf("advanceMoneyValue", "advanceOilValue", "arriveMoneyValue", "departureFee", "bankID", "carID", "copilot", "copilotPhone",
             "trailerBrand").forEach { quote.put(it, q?.let { x -> if (x.get(it)?.asJsonPrimitive?.isNumber == true) money(x.dbl(it)) else x.str(it) } ?: "") }
         quote.put("travelLicenseID", q?.str("carID") ?: "")
-        return jo("isProprietaryDriver" to d.bool("proprietary"), "modifyNumber" to (q?.int("modifyNumber") ?: 0),
+        // modifyNumber: the edits left (the app shows the offer read-only at 0); a quote counts the edits made
+        return jo("isProprietaryDriver" to d.bool("proprietary"), "modifyNumber" to (q?.let { MAX_MODIFY - it.int("modifyNumber") } ?: 0),
             "advanceOilProportion" to o.dbl("advanceOilProportion"), "arriveMoneyProportion" to o.dbl("arriveMoneyProportion"),
             "bankData" to MineRoutes.banks(s, myId).map { MineRoutes.bankBean(it, d) }, "travelLicenseData" to cars,
             "orderQuotationData" to quote)

@@ -110,7 +110,7 @@ object OrderRoutes : RouteArea {
                 "countDownData" to jo("handleSuccess" to (o.int("state") != 0 && o.str("carrier") != myId), "timespan" to due - System.currentTimeMillis()),
                 "orderData" to orderData(s, o),
                 "quotation" to jo("departureFee" to mine.dbl("departureFee"), "driver" to me.str("name"), "driverID" to myId,
-                    "id" to o.str("id") + "-" + myId, "modifyNumber" to mine.int("modifyNumber"), "plateNo" to MineRoutes.plate(s.find("cars", mine.str("carID")))),
+                    "id" to o.str("id") + "-" + myId, "modifyNumber" to GoodsRoutes.MAX_MODIFY - mine.int("modifyNumber"), "plateNo" to MineRoutes.plate(s.find("cars", mine.str("carID")))),
                 "rankData" to ranked.map { q ->
                     jo("departureFee" to q.dbl("departureFee"), "driver" to mask(s.find("drivers", q.str("driverID"))?.str("name") ?: ""),
                         "plateNo" to mask(MineRoutes.plate(s.find("cars", q.str("carID")))))

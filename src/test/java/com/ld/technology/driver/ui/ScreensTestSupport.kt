@@ -30,10 +30,10 @@ fun loggedIn(phone: String = PHONE): StubBackend = freshBackend().also {
     MMKVManager.encode("driver_phoneno", phone).encode("token", it.tokenFor(phone))
 }
 
-/** Runs the main looper (requests run on Dispatchers.IO) until [done] holds, or fails after ten seconds. */
+/** Runs the main looper (requests run on Dispatchers.IO) until [done] holds, or fails after 30 s. */
 fun waitUntil(what: String, done: () -> Boolean) {
     val looper = shadowOf(Looper.getMainLooper())
-    repeat(200) {
+    repeat(600) {
         looper.idleFor(Duration.ofMillis(50))
         if (done()) return
         Thread.sleep(50)

@@ -75,6 +75,7 @@ class ConfirmDepartActivity : BaseTransparentViewModelActivity<ActivityConfirmDe
     }
 
     override fun initData() {
+        viewModel.orderId = orderId
         viewModel.getOrderDetail()
     }
 

@@ -6,11 +6,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
-import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import com.ld.technology.driver.R
-import com.ld.technology.driver.module.login.bean.BankcardInfoBean
-import com.ld.technology.driver.module.login.bean.RegisterInfoParams
 import com.ld.technology.driver.module.login.ui.AddBankCardForRegisterActivity
 import com.ld.technology.driver.module.login.ui.AddCarForRegisterActivity
 import com.ld.technology.driver.module.login.ui.AddDrivingLicenceActivity
@@ -21,12 +18,14 @@ import com.ld.technology.driver.module.login.ui.UploadPhotoActivity
 import com.ld.technology.driver.ui.HomeActivity
 import com.ld.technology.driver.ui.click
 import com.ld.technology.driver.ui.clickRow
-import com.ld.technology.driver.ui.followTo
 import com.ld.technology.driver.ui.freshBackend
-import com.ld.technology.driver.ui.login.LoginActivity
+import com.ld.technology.driver.ui.login.closeScreens
+import com.ld.technology.driver.ui.login.fromLauncher
+import com.ld.technology.driver.ui.login.open
+import com.ld.technology.driver.ui.login.openNext
 import com.ld.technology.driver.ui.nextStarted
 import com.ld.technology.driver.ui.showsText
-import com.ld.technology.driver.ui.start
+import com.ld.technology.driver.ui.textOf
 import com.ld.technology.driver.ui.type
 import com.ld.technology.driver.ui.waitForToast
 import com.ld.technology.driver.ui.waitUntil
@@ -34,8 +33,9 @@ import com.ld.technology.driver.util.MMKVManager
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.config.SelectorProviders
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,32 +44,41 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.util.Base64
 
 @RunWith(RobolectricTestRunner::class)
 class RegisterJobsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
+    @After
+    fun close() = closeScreens()
+
     @Before
     fun storageGranted() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
-    /** Taps photo slot [iv] (inside [include] when given), picks an album image on the photo screen, as the gallery answers. */
-    private fun photo(a: Activity, iv: Int, include: Int = R.id.include_upload_layout) {
+    /**
+     * Taps photo slot [iv] (inside [include] when given), picks an album image on the photo screen, as the gallery
+     * answers: the photo [card] (a data URI) when given, else a blank picture.
+     */
+    private fun photo(a: Activity, iv: Int, include: Int = R.id.include_upload_layout, card: String? = null) {
         val root: View = if (include == 0) a.window.decorView else a.findViewById(include)
         root.findViewById<View>(iv).performClick()
-        val up = followTo(UploadPhotoActivity::class.java)
+        val up = openNext(UploadPhotoActivity::class.java)
         storageGranted()
         // PictureSelector ignores an open within its double-tap window of the last one
         com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -10_000L)
         up.click(R.id.tv_photoalbum)
         nextStarted() // the album screen itself
-        val f = File(app.cacheDir, "photo_${System.nanoTime()}.jpg")
-        f.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it) }
+        val mime = card?.substringAfter("data:")?.substringBefore(";") ?: "image/jpeg"
+        val f = File(app.cacheDir, "photo_${System.nanoTime()}.${mime.substringAfter('/')}")
+        if (card != null) f.writeBytes(Base64.getDecoder().decode(card.substringAfter("base64,")))
+        else f.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it) }
         waitUntil("album") { SelectorProviders.getInstance().selectorConfig.onResultCallListener != null }
         val listener = SelectorProviders.getInstance().selectorConfig.onResultCallListener
-        listener.onResult(arrayListOf(LocalMedia().apply { realPath = f.path; path = f.path; mimeType = "image/jpeg" }))
+        listener.onResult(arrayListOf(LocalMedia().apply { realPath = f.path; path = f.path; mimeType = mime }))
         waitUntil("photo screen closed") { up.isFinishing }
     }
 
@@ -78,7 +87,7 @@ class RegisterJobsTest {
         var intent: Intent? = null
         waitUntil(cls.simpleName) { a.findViewById<View>(btn).performClick(); intent = nextStarted(); intent != null }
         assertEquals(cls.name, intent!!.component!!.className)
-        return start(cls, intent!!)
+        return open(cls, intent!!)
     }
 
     private fun clickInDialog(id: Int) {
@@ -86,15 +95,21 @@ class RegisterJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** J5: the five steps from the login screen's "注册" to the home screen, with a new phone number. */
+    /**
+     * J5: from the launcher, the login screen's "注册" and the five steps to the home screen, with a new phone number.
+     * The driver photographs their own ID card (one the stand-in's card reader knows), so the name read from it is
+     * the bank step's locked account name and the registered driver's name.
+     */
     @Test
     fun j5_register() {
         val backend = freshBackend()
-        start(LoginActivity::class.java).click(R.id.tv_register)
-        val id = followTo(AddIdCardActivity::class.java)
-        photo(id, R.id.iv_photo_front)
-        photo(id, R.id.iv_photo_back)
-        id.findViewById<CheckBox>(R.id.check_box).isChecked = true
+        fromLauncher().click(R.id.tv_register)
+        val id = openNext(AddIdCardActivity::class.java)
+        val card = backend.db().getAsJsonArray("idCards")[0].asJsonObject
+        photo(id, R.id.iv_photo_front, card = card["photo"].asString)
+        waitUntil("card read") { id.showsText("刘洋") && id.showsText("410105199503151033") }
+        photo(id, R.id.iv_photo_back, card = card["photoBack"].asString)
+        id.click(R.id.check_box)
         val dl = next(id, R.id.btn_next, AddDrivingLicenceActivity::class.java)
         photo(dl, R.id.iv_photo_front)
         photo(dl, R.id.iv_photo_back)
@@ -102,57 +117,56 @@ class RegisterJobsTest {
         clickInDialog(R.id.btn_cancel) // 卡片版
         photo(ql, R.id.iv_photo_front)
         photo(ql, R.id.iv_photo_back)
-        var toBank: Intent? = null
-        waitUntil("bank step") { ql.findViewById<View>(R.id.btn_next).performClick(); toBank = nextStarted(); toBank != null }
-        val bank = start(AddBankCardForRegisterActivity::class.java, toBank!!)
+        val bank = next(ql, R.id.btn_next, AddBankCardForRegisterActivity::class.java)
+        assertEquals("刘洋", bank.textOf(R.id.et_name))
         bank.type(R.id.et_bankcardno, "6217000010009999999")
         bank.type(R.id.et_bankname, "中国建设银行")
         bank.type(R.id.et_bankinfo, "郑州花园路支行")
-        // The account name is locked to the ID card's recognised name; the stand-in's recognition reads no text from
-        // the test image, so the step refuses here and step 5 gets the params this step forwards with a card.
-        bank.click(R.id.btn_next)
-        waitForToast("请输入开户名")
-        val params = toBank!!.getParcelableExtra<RegisterInfoParams>("register_params")!!
-        params.driverBank = BankcardInfoBean(nameKH = "新司机", num = "6217000010009999999", bankName = "中国建设银行", bankKH = "郑州花园路支行")
-        val car = start(AddCarForRegisterActivity::class.java, Intent(app, AddCarForRegisterActivity::class.java).putExtra("register_params", params))
+        val car = next(bank, R.id.btn_next, AddCarForRegisterActivity::class.java)
         clickInDialog(R.id.btn_no) // no transport licence: choose the car's home city
         photo(car, R.id.iv_photo_front, R.id.include_vehicle_license)
         photo(car, R.id.iv_photo_back, R.id.include_vehicle_license)
         photo(car, R.id.iv_photo_audit, R.id.include_vehicle_license)
         car.click(R.id.rl_choosecity)
         val toCity = nextStarted()!!
-        val city = start(ChooseCityActivity::class.java, toCity)
+        val city = open(ChooseCityActivity::class.java, toCity)
         waitUntil("provinces") { city.showsText("河南省") }
         val grid = city.findViewById<RecyclerView>(R.id.recycler_view)
-        clickRow(grid, 0)
-        clickRow(grid, 0)
-        clickRow(grid, 0)
+        repeat(3) { clickRow(grid, 0) } // province, city, district
         waitUntil("city chosen") { city.isFinishing }
         shadowOf(car).receiveResult(toCity, shadowOf(city).resultCode, shadowOf(city).resultIntent)
         car.type(R.id.et_phoneno, "13800000099")
         waitUntil("sms sent") { car.click(R.id.tv_send_verifycode); backend.lastSmsCode("13800000099") != null }
         car.type(R.id.et_verifycode, backend.lastSmsCode("13800000099")!!)
         car.click(R.id.btn_submit)
-        followTo(HomeActivity::class.java)
-        assertTrue(MMKVManager.decodeString("token").isNotEmpty())
-        val driver = backend.db().getAsJsonArray("drivers").map { it.asJsonObject }.first { it["mobilePhone"].asString == "13800000099" }
-        assertEquals("6217000010009999999", backend.db().getAsJsonArray("banks").map { it.asJsonObject }
-            .first { it["driverID"] == driver["id"] }["num"].asString)
+        openNext(HomeActivity::class.java)
+        val driver = backend.state.driverByToken(MMKVManager.decodeString("token"))!!
+        assertEquals("13800000099", driver["mobilePhone"].asString)
+        assertEquals("刘洋", driver["name"].asString)
+        assertEquals("410105199503151033", driver.getAsJsonObject("personalCard")["personalCard"].asString)
+        val bankRow = backend.db().getAsJsonArray("banks").map { it.asJsonObject }.first { it["driverID"] == driver["id"] }
+        assertEquals("6217000010009999999 刘洋", bankRow["num"].asString + " " + bankRow["nameKH"].asString)
     }
 
-    /** Register checks: photos and agreement on step 1; photos, city and phone on step 5; a number already registered. */
+    /** Register checks: photos and agreement on step 1; an unread card's empty account name on step 4; photos and city on step 5. */
     @Test
     fun registerChecks() {
         freshBackend()
-        val id = start(AddIdCardActivity::class.java)
+        val id = open(AddIdCardActivity::class.java)
         id.click(R.id.btn_next)
         waitForToast("请上传身份证正面照片")
         photo(id, R.id.iv_photo_front)
         photo(id, R.id.iv_photo_back)
         waitUntil("agreement asked") { id.click(R.id.btn_next); com.ld.technology.driver.ui.toastText() == "请同意《示例平台信息规则》" }
         assertNull(nextStarted())
+        // a card the reader read no name from leaves the bank step's locked account name empty
+        assertEquals("", id.textOf(R.id.tv_name))
+        val bank = open(AddBankCardForRegisterActivity::class.java)
+        assertFalse(bank.findViewById<View>(R.id.et_name).isEnabled)
+        bank.click(R.id.btn_next)
+        waitForToast("请输入开户名")
 
-        val car = start(AddCarForRegisterActivity::class.java)
+        val car = open(AddCarForRegisterActivity::class.java)
         clickInDialog(R.id.btn_no)
         car.click(R.id.btn_submit)
         waitForToast("请上传行驶证主页")
@@ -166,7 +180,7 @@ class RegisterJobsTest {
     @Test
     fun registerPhoneRules() {
         freshBackend()
-        val car = start(AddCarForRegisterActivity::class.java)
+        val car = open(AddCarForRegisterActivity::class.java)
         clickInDialog(R.id.btn_yes)
         clickInDialog(R.id.btn_cancel) // 卡片版
         photo(car, R.id.iv_photo_front, R.id.include_vehicle_license)

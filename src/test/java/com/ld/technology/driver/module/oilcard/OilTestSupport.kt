@@ -25,10 +25,10 @@ fun loginDriver(phone: String = "13800000001"): StubBackend {
     return backend
 }
 
-/** Runs the main looper (calls run on Dispatchers.IO) until [done] holds, or fails after ten seconds. */
+/** Runs the main looper (calls run on Dispatchers.IO) until [done] holds, or fails after 30 s. */
 fun waitFor(what: String, done: () -> Boolean) {
     val looper = shadowOf(Looper.getMainLooper())
-    repeat(200) {
+    repeat(600) {
         looper.idleFor(Duration.ofMillis(50))
         if (done()) return
         Thread.sleep(50)

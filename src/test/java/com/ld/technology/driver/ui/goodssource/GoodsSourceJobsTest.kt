@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ld.technology.driver.R
 import com.ld.technology.driver.module.login.ui.ChooseCityActivity
 import com.ld.technology.driver.ui.HomeActivity
+import com.ld.technology.driver.ui.PHONE
 import com.ld.technology.driver.ui.click
 import com.ld.technology.driver.ui.clickRow
 import com.ld.technology.driver.ui.followTo
@@ -16,6 +17,7 @@ import com.ld.technology.driver.ui.showsText
 import com.ld.technology.driver.ui.start
 import com.ld.technology.driver.ui.textOf
 import com.ld.technology.driver.ui.type
+import com.ld.technology.driver.ui.visibleTexts
 import com.ld.technology.driver.ui.rowTexts
 import com.ld.technology.driver.ui.waitForToast
 import com.ld.technology.driver.ui.waitUntil
@@ -26,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class GoodsSourceJobsTest {
@@ -111,7 +114,9 @@ class GoodsSourceJobsTest {
         assertEquals(String.format(c.getString(R.string.cost), 2000.0), c.textOf(R.id.tv_total))
         c.type(R.id.et_trailer_no, "豫a1234挂")
         c.click(R.id.btn_confirm)
-        followTo(AlreadyOfferActivity::class.java)
+        val a = followTo(AlreadyOfferActivity::class.java)
+        // its rank request must be answered before the next test resets the backend's tokens (a late 403 logs out)
+        waitUntil("offer rank") { a.showsText("2000") }
         val quote = backend.db().getAsJsonArray("orders")[0].asJsonObject.getAsJsonArray("quotes")
             .map { it.asJsonObject }.first { it["driverID"].asString == "d1" }
         assertEquals(2000.0, quote["departureFee"].asDouble, 0.001)
@@ -150,5 +155,41 @@ class GoodsSourceJobsTest {
         d.click(R.id.btn_offer)
         waitForToast("您已报价，可在我的订单中修改报价")
         assertEquals(null, nextStarted())
+    }
+
+    /**
+     * VerifyDriverOffer's refusals that the detail shows in a dialog the driver must acknowledge, each from the
+     * driver's or the goods source's own state: 200102 registration rejected (陈刚), 200202 driving licence but no
+     * car (孙磊), 200203 car but no driving licence (周杰), 200302 the source was grabbed while its detail was open.
+     */
+    @Test
+    fun offerRefusalDialogs() {
+        val cases = listOf(
+            Triple("13800000005", 200102, "审核未通过"),
+            Triple("13800000006", 200202, "请先添加车辆"),
+            Triple("13800000007", 200203, "请先上传驾驶证"),
+            Triple(PHONE, 200302, "该货源已停止报价"))
+        for ((phone, code, text) in cases) {
+            val backend = loggedIn(phone)
+            val d = start(GoodsSourceDetailActivity::class.java,
+                Intent(org.robolectric.RuntimeEnvironment.getApplication(), GoodsSourceDetailActivity::class.java).putExtra("order_id", "g1"))
+            waitUntil("detail") { d.textOf(R.id.btn_offer) == "我要报价" }
+            if (code == 200302) backend.edit { db ->
+                db.getAsJsonArray("orders")[0].asJsonObject.apply { addProperty("state", 1); addProperty("carrier", "d2") }
+            }
+            d.click(R.id.btn_offer)
+            var shown: android.app.Dialog? = null
+            waitUntil("dialog for $code") {
+                shown = ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && visibleTexts(it.window!!.decorView).any { t -> t.contains(text) } }
+                shown != null
+            }
+            val dialog = shown!!
+            assertFalse(shadowOf(dialog).isCancelable)
+            assertEquals(null, nextStarted())
+            dialog.findViewById<View>(R.id.btn_confirm).performClick()
+            assertFalse(dialog.isShowing)
+            assertFalse(d.isFinishing)
+            assertEquals(1, backend.db().getAsJsonArray("orders")[0].asJsonObject.getAsJsonArray("quotes").size()) // 李强's only
+        }
     }
 }

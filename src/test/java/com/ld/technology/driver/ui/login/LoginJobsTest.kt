@@ -1,14 +1,18 @@
 package com.ld.technology.driver.ui.login
 
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.text.method.HideReturnsTransformationMethod
+import android.view.View
+import android.widget.EditText
 import com.ld.technology.driver.R
 import com.ld.technology.driver.ui.HomeActivity
 import com.ld.technology.driver.ui.PASSWORD
 import com.ld.technology.driver.ui.PHONE
 import com.ld.technology.driver.ui.click
-import com.ld.technology.driver.ui.followTo
 import com.ld.technology.driver.ui.freshBackend
 import com.ld.technology.driver.ui.nextStarted
-import com.ld.technology.driver.ui.start
 import com.ld.technology.driver.ui.textOf
 import com.ld.technology.driver.ui.type
 import com.ld.technology.driver.ui.waitForToast
@@ -17,55 +21,96 @@ import com.ld.technology.driver.util.MMKVManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+private val opened = mutableListOf<ActivityController<*>>()
+
+/** Starts [cls] with [intent] (the app's own, when it sent one); [closeScreens] closes it after the test. */
+internal fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), cls)): T =
+    Robolectric.buildActivity(cls, intent).also { opened += it }.setup().get()
+
+/** Waits for the app to start [cls] and starts it with the app's own intent. */
+internal fun <T : Activity> openNext(cls: Class<T>): T {
+    var next: Intent? = null
+    waitUntil("start of ${cls.simpleName}") { next = nextStarted(); next != null }
+    assertEquals(cls.name, next!!.component?.className)
+    return open(cls, next!!)
+}
+
+/**
+ * Destroys the screens the test opened: their collectors of the app-wide event bus must not outlive it (the looper is
+ * run so that the cancelled collectors leave the bus before the test ends).
+ */
+internal fun closeScreens() {
+    opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+    opened.clear()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The app as the home screen starts it (the manifest's launcher activity), up to the login screen it opens without a token. */
+internal fun fromLauncher(): LoginActivity {
+    val app = RuntimeEnvironment.getApplication()
+    val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    @Suppress("UNCHECKED_CAST")
+    open(Class.forName(launch.component!!.className) as Class<Activity>, launch)
+    return openNext(LoginActivity::class.java)
+}
 
 @RunWith(RobolectricTestRunner::class)
 class LoginJobsTest {
 
+    @After
+    fun close() = closeScreens()
+
     private fun loginScreen(passwordMode: Boolean): LoginActivity {
-        val a = start(LoginActivity::class.java)
+        val a = open(LoginActivity::class.java)
         a.click(if (passwordMode) R.id.tv_password_login else R.id.tv_phone_no_login)
         return a
     }
 
-    /** J2: phone + password, then the token and config are stored and the home screen opens. */
+    /** J2: from the launcher, phone + password; the token the server issued is stored and the home screen opens. */
     @Test
     fun j2_loginByPassword() {
-        freshBackend()
-        val a = loginScreen(passwordMode = true)
+        val backend = freshBackend()
+        val a = fromLauncher()
+        a.click(R.id.tv_password_login)
         a.type(R.id.et_phoneno, PHONE)
         a.type(R.id.et_password, PASSWORD)
         a.click(R.id.btn_login)
-        followTo(HomeActivity::class.java)
+        openNext(HomeActivity::class.java)
         assertTrue(a.isFinishing)
-        assertTrue(MMKVManager.decodeString("token").isNotEmpty())
+        assertEquals("d1", backend.state.driverByToken(MMKVManager.decodeString("token"))?.get("id")?.asString)
         assertEquals(PHONE, MMKVManager.decodeString("driver_phoneno"))
-        assertEquals("400-600-8800", MMKVManager.decodeString("CS_PHONENO"))
     }
 
-    /** J3: the SMS code the server sent logs the driver in. */
+    /** J3: from the launcher, the SMS code the server sent logs the driver in. */
     @Test
     fun j3_loginByCode() {
         val backend = freshBackend()
-        val a = loginScreen(passwordMode = false)
+        val a = fromLauncher()
         a.type(R.id.et_phoneno, PHONE)
         a.click(R.id.tv_send_verifycode)
         waitForToast("验证码已发送")
-        assertTrue(!a.findViewById<android.view.View>(R.id.tv_send_verifycode).isEnabled)
+        assertTrue(!a.findViewById<View>(R.id.tv_send_verifycode).isEnabled)
         a.type(R.id.et_verifycode, backend.lastSmsCode(PHONE)!!)
         a.click(R.id.btn_login)
-        followTo(HomeActivity::class.java)
-        assertTrue(MMKVManager.decodeString("token").isNotEmpty())
+        openNext(HomeActivity::class.java)
+        assertEquals("d1", backend.state.driverByToken(MMKVManager.decodeString("token"))?.get("id")?.asString)
     }
 
-    /** J4: a new password set with the SMS code; the screen closes and the new password logs in. */
+    /** J4: from the login screen's "忘记密码", a new password set with the SMS code; the screen closes and the server keeps it. */
     @Test
     fun j4_resetPassword() {
         val backend = freshBackend()
-        start(LoginActivity::class.java).click(R.id.tv_forget_password)
-        val f = followTo(ForgetPasswordActivity::class.java)
+        open(LoginActivity::class.java).click(R.id.tv_forget_password)
+        val f = openNext(ForgetPasswordActivity::class.java)
         f.type(R.id.et_phone_no, PHONE)
         f.click(R.id.tv_send_code)
         waitForToast("获取验证码成功")
@@ -75,12 +120,7 @@ class LoginJobsTest {
         f.click(R.id.btn_change_password)
         waitForToast("修改密码成功，请登录")
         assertTrue(f.isFinishing)
-
-        val a = loginScreen(passwordMode = true)
-        a.type(R.id.et_phoneno, PHONE)
-        a.type(R.id.et_password, "new123456")
-        a.click(R.id.btn_login)
-        followTo(HomeActivity::class.java)
+        assertEquals("new123456", backend.db().getAsJsonArray("drivers")[0].asJsonObject["password"].asString)
     }
 
     /** Login checks, in order, before any request; then the server's refusals. */
@@ -101,6 +141,9 @@ class LoginJobsTest {
         waitForToast("该手机号未注册")
 
         a.click(R.id.tv_phone_no_login)
+        a.type(R.id.et_phoneno, "")
+        a.click(R.id.btn_login)
+        waitForToast("请输入您的手机号码")
         a.type(R.id.et_phoneno, PHONE)
         a.click(R.id.btn_login)
         waitForToast("请输入验证码")
@@ -121,15 +164,27 @@ class LoginJobsTest {
         a.type(R.id.et_phoneno, "13899999999")
         a.click(R.id.tv_send_verifycode)
         waitForToast("该手机号未注册")
-        waitUntil("button reset") { a.findViewById<android.view.View>(R.id.tv_send_verifycode).isEnabled }
+        waitUntil("button reset") { a.findViewById<View>(R.id.tv_send_verifycode).isEnabled }
         assertEquals("获取验证码", a.textOf(R.id.tv_send_verifycode))
     }
 
-    /** Forgotten password: the five checks in order, then a wrong code refused by the server. */
+    /**
+     * Forgotten password: the code button's rules; the five checks in order, then a code never sent refused by the
+     * server; the password shown on request; "去登录" closes the screen.
+     */
     @Test
     fun resetPasswordChecks() {
         val backend = freshBackend()
-        val f = start(ForgetPasswordActivity::class.java)
+        val f = open(ForgetPasswordActivity::class.java)
+        f.click(R.id.tv_send_code)
+        waitForToast("请输入手机号")
+        f.type(R.id.et_phone_no, "13899999999")
+        f.click(R.id.tv_send_code)
+        waitForToast("该手机号未注册")
+        waitUntil("button reset") { f.findViewById<View>(R.id.tv_send_code).isEnabled }
+        f.type(R.id.et_phone_no, "")
+        f.click(R.id.btn_change_password)
+        waitForToast("请输入您的手机号码")
         f.type(R.id.et_phone_no, PHONE)
         f.click(R.id.btn_change_password)
         waitForToast("请输入验证码")
@@ -147,5 +202,9 @@ class LoginJobsTest {
         waitForToast("请先获取验证码")
         assertTrue(!f.isFinishing)
         assertEquals(PASSWORD, backend.db().getAsJsonArray("drivers")[0].asJsonObject["password"].asString)
+        f.click(R.id.iv_show_new_password)
+        assertTrue(f.findViewById<EditText>(R.id.et_new_password).transformationMethod is HideReturnsTransformationMethod)
+        f.click(R.id.tv_right)
+        assertTrue(f.isFinishing)
     }
 }

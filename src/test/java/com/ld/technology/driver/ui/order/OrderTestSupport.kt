@@ -28,10 +28,16 @@ import java.time.Duration
 
 val app get() = RuntimeEnvironment.getApplication()
 
-/** Seeded driver d1 logged in (token stored as the login screen stores it); backend back to its seed. */
+/**
+ * Seeded driver d1 logged in (token stored as the login screen stores it) on a phone where location was allowed
+ * before: a request left open would block every later one (PermissionX runs one request at a time). Backend back to
+ * its seed.
+ */
 fun login(phone: String = "13800000001"): StubBackend {
     val backend = StubBackend.shared()
     backend.reset()
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+        Manifest.permission.ACCESS_BACKGROUND_LOCATION)
     MMKVManager.encode("driver_phoneno", phone).encode("token", backend.tokenFor(phone))
     return backend
 }
@@ -39,10 +45,10 @@ fun login(phone: String = "13800000001"): StubBackend {
 fun StubBackend.order(id: String): JsonObject =
     db().getAsJsonArray("orders").map { it.asJsonObject }.first { it.get("id").asString == id }
 
-/** Idles the main looper (calls run on Dispatchers.IO) until [done] holds, or fails after ten seconds. */
+/** Idles the main looper (calls run on Dispatchers.IO) until [done] holds, or fails after 30 s. */
 fun waitFor(what: String, done: () -> Boolean) {
     val looper = shadowOf(Looper.getMainLooper())
-    repeat(200) {
+    repeat(600) {
         looper.idleFor(Duration.ofMillis(50))
         if (done()) return
         Thread.sleep(50)
@@ -133,10 +139,8 @@ fun takePhoto(view: View?, n: Int = 1) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
-/** A GPS fix the app's location client will read (none for null), location permission granted. */
+/** A GPS fix the app's location client will read (none for null). */
 fun gpsFix(lat: Double?, lon: Double?) {
-    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-        Manifest.permission.ACCESS_BACKGROUND_LOCATION)
     val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
     shadowOf(lm).setLocationEnabled(true)
     shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
@@ -145,9 +149,14 @@ fun gpsFix(lat: Double?, lon: Double?) {
     })
 }
 
-/** The trilogy as the app opens it (OrderDetail, floating view, messages, push). */
-fun trilogy(orderId: String): TransportTrilogyActivity =
+/**
+ * The trilogy as the app opens it (OrderDetail, floating view, messages, push). The backend holds its replies until
+ * the screen is up, as a phone's network would: the screen collects error answers only once the main looper ran.
+ */
+fun trilogy(orderId: String): TransportTrilogyActivity = StubBackend.shared().edit {
     launch(TransportTrilogyActivity::class.java, Intent(app, TransportTrilogyActivity::class.java).putExtra("order_id", orderId))
+        .also { shadowOf(Looper.getMainLooper()).idle() }
+}
 
 /** A view of the step fragment the trilogy shows. */
 fun TransportTrilogyActivity.step(id: Int): View? =

@@ -2,10 +2,13 @@ package com.ld.technology.driver.ui.order
 
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
 import android.widget.EditText
 import com.ld.technology.driver.R
 import com.ld.technology.driver.location.LocationService
 import com.ld.technology.driver.location.MyShippingNoteInfo
+import com.ld.technology.driver.module.bankcard.ui.SignAgreementActivity
 import com.ld.technology.driver.module.login.ui.ChooseCityActivity
 import com.ld.technology.driver.wxapi.WXPayEntryActivity
 import org.junit.Assert.assertEquals
@@ -13,7 +16,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import androidx.appcompat.app.AlertDialog
+import java.time.Duration
 
 /** Confirms departure of g5 (waybill, photo, fix at [lat]/[lon]) from the trilogy's first step. */
 fun departG5(lat: Double, lon: Double): TransportTrilogyActivity {
@@ -40,7 +43,6 @@ class TransportJobsTest {
     fun close() = closeAll()
 
     /** J15 + J17: the trilogy opens on 确认发车; waybill, photo and a fix send the departure; reporting starts. */
-    @Ignore("trilogy calls hang once other test classes ran in this JVM (passes alone); see screensB report")
     @Test
     fun confirmDeparture() {
         val backend = login()
@@ -51,29 +53,31 @@ class TransportJobsTest {
         assertEquals(LocationService::class.java.name, shadowOf(app).nextStartedService.component?.className)
     }
 
-    /** J72: the service the departure started reports each fix to the track route. */
-    @Ignore("trilogy calls hang once other test classes ran in this JVM (passes alone); see screensB report")
+    /** J72: the service the departure started runs the order's shipping note and reports a fix each interval. */
     @Test
     fun locationReport() {
         val backend = login()
         departG5(34.75, 113.61)
-        waitFor("departure stored") { backend.order("g5").get("state").asInt == 2 }
+        waitFor("reporting started") { shadowOf(app).peekNextStartedService() != null }
         val started = shadowOf(app).nextStartedService
         val service = Robolectric.buildService(LocationService::class.java, started).create().startCommand(0, 1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         waitFor("track reported") { backend.recorded("track").isNotEmpty() }
+        val notes = app.getSharedPreferences("hdgq.locationlib", 0).all
         service.destroy()
         val track = backend.recorded("track").first()
         assertEquals("d1", track.get("driverID").asString)
         assertEquals("34.75", track.get("lat").asString)
+        val number = started.getParcelableExtra<MyShippingNoteInfo>("shippingNoteInfo")!!.shippingNoteNumber
+        assertTrue(notes["note:$number"].toString().contains("\"state\":\"running\""))
     }
 
     /** J21: far from the loading place the driver corrects the start address with province/city/area and a detail. */
-    @Ignore("trilogy calls hang once other test classes ran in this JVM (passes alone); see screensB report")
     @Test
     fun changeStartAddress() {
         val backend = login()
         departG5(30.59, 114.31)
-        waitFor("address dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitFor("address dialog") { ShadowDialog.getLatestDialog()?.let { it.isShowing && texts(it.window!!.decorView).contains("更换地址") } == true }
         dialogClick(R.id.btn_confirm)
         val tip = follow(ChangeOrderAddressTipActivity::class.java)
         tip.click(R.id.tv_choose_city)
@@ -88,8 +92,18 @@ class TransportJobsTest {
         assertEquals("花园路88号", backend.order("g5").get("startAddress").asString)
     }
 
+    /** J21: far from the loading place the driver may instead turn the order into a matching order. */
+    @Test
+    fun turnIntoMatchingOrder() {
+        val backend = login()
+        departG5(30.59, 114.31)
+        waitFor("address dialog") { ShadowDialog.getLatestDialog()?.let { it.isShowing && texts(it.window!!.decorView).contains("转撮合订单") } == true }
+        dialogClick(R.id.btn_cancel)
+        waitFor("matching stored") { backend.order("g5").get("matching")?.asBoolean == true }
+        toastShown("已转为撮合订单")
+    }
+
     /** J19: 运输中 → 异常上报: type, scene photo, remark, fix; the report is stored and the screen closes. */
-    @Ignore("trilogy calls hang once other test classes ran in this JVM (passes alone); see screensB report")
     @Test
     fun abnormalReport() {
         val backend = login()
@@ -111,7 +125,6 @@ class TransportJobsTest {
     }
 
     /** J20: 我已到达 → receipt and empty-truck photos and a fix finish the transport; reporting stops. */
-    @Ignore("trilogy calls hang once other test classes ran in this JVM (passes alone); see screensB report")
     @Test
     fun uploadReceipt() {
         val backend = login()
@@ -129,8 +142,29 @@ class TransportJobsTest {
         assertEquals("stop", starts.last().getParcelableExtra<MyShippingNoteInfo>("shippingNoteInfo")!!.apiType)
     }
 
+    /** J15 200100 + J16: an unsigned order asks to sign; the contract needs a signature, is stored, and reporting starts. */
+    @Test
+    fun signContract() {
+        val backend = login()
+        val screen = trilogy("g9")
+        waitFor("contract dialog") { ShadowDialog.getLatestDialog()?.let { texts(it.window!!.decorView).any { t -> t.contains("请先签署运输合同") } } == true }
+        dialogClick(R.id.btn_cancel)
+        val sign = follow(SignAgreementActivity::class.java)
+        assertEquals("sign_order_contract", sign.intent.getStringExtra("type"))
+        sign.click(R.id.btn_agree)
+        toastShown("请签名")
+        val pad = sign.findViewById<View>(R.id.signature_view)
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 90f))
+            pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 20f, 0))
+        sign.click(R.id.btn_agree)
+        waitFor("contract stored") { backend.order("g9").get("signed").asBoolean }
+        waitFor("signed screen closed") { sign.isFinishing }
+        assertEquals(2000000, shadowOf(sign).resultCode)
+        assertEquals(LocationService::class.java.name, shadowOf(app).nextStartedService.component?.className)
+        assertFalse(screen.isFinishing)
+    }
+
     /** J75: an unpaid deposit (200200) opens the WeChat pay screen; paying only asks WeChat, the order stays unpaid. */
-    @Ignore("error answers of OrderTransportData (200100/200200) never reach the trilogy under test; see screensB report")
     @Test
     fun depositStaysUnpaid() {
         val backend = login()

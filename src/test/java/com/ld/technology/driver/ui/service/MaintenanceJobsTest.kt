@@ -45,8 +45,7 @@ class MaintenanceJobsTest {
         a.click(R.id.tv_choose_item)
         clickIn(dialog().window!!.decorView, "发动机保养", R.id.check_box)
         dialog().findViewById<android.view.View>(R.id.btn_confirm).performClick()
-        a.click(R.id.tv_choose_repairer)
-        pickOption("郑州顺达汽修厂")
+        a.pick(R.id.tv_choose_repairer, "郑州顺达汽修厂")
         waitFor("account") { a.shows("尾号0012") }
         a.click(R.id.tv_choose_time)
         pickDate()

@@ -28,7 +28,7 @@ class ServiceRulesTest {
         val d = follow(MaintenanceDetailActivity::class.java)
         waitFor("detail") { d.shows("豫A") }
         d.click(R.id.btn_maintenance)
-        val next = org.robolectric.Shadows.shadowOf(app).nextStartedActivity
+        val next = nextScreen()
         @Suppress("UNCHECKED_CAST")
         return launch(Class.forName(next.component!!.className) as Class<android.app.Activity>, next)
     }
@@ -41,7 +41,7 @@ class ServiceRulesTest {
         val d = follow(TireDetailActivity::class.java)
         waitFor("detail") { d.shows("豫A") }
         d.click(R.id.btn_maintenance)
-        val next = org.robolectric.Shadows.shadowOf(app).nextStartedActivity
+        val next = nextScreen()
         @Suppress("UNCHECKED_CAST")
         return launch(Class.forName(next.component!!.className) as Class<android.app.Activity>, next)
     }
@@ -61,8 +61,7 @@ class ServiceRulesTest {
         dialog().findViewById<android.view.View>(R.id.btn_confirm).performClick()
         assertTrue(a.shows("已选择1条"))
         submitSays(a, "请选择修理厂")
-        a.click(R.id.tv_choose_repairer)
-        pickOption("武汉诚信轮胎店")
+        a.pick(R.id.tv_choose_repairer, "武汉诚信轮胎店")
         waitFor("account") { a.shows("尾号0034") }
         submitSays(a, "请选择保养时间")
     }
@@ -152,8 +151,7 @@ class ServiceRulesTest {
         val a = follow(TireStepOneActivity::class.java)
         waitFor("vehicle") { a.shows("豫A12345") }
         submitSays(a, "请选择修理厂")
-        a.click(R.id.tv_choose_repairer)
-        pickOption("郑州顺达汽修厂")
+        a.pick(R.id.tv_choose_repairer, "郑州顺达汽修厂")
         waitFor("account") { a.shows("尾号0012") }
         submitSays(a, "请选择调胎时间")
         a.click(R.id.tv_choose_time)

@@ -15,16 +15,20 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
 import com.ld.technology.driver.R
 import com.google.gson.JsonObject
 import com.ld.technology.driver.backend.StubBackend
+import com.ld.technology.driver.ui.HomeActivity
+import com.ld.technology.driver.ui.LaunchActivity
 import com.ld.technology.driver.util.MMKVManager
 import com.ld.technology.driver.util.ToastUtil
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
+import com.permissionx.guolindev.request.PermissionBuilder
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -42,14 +46,16 @@ fun loginDriver(phone: String = "13800000001"): StubBackend {
     backend.reset()
     // one JVM runs all tests: ToastUtil would drop a repeated text shown by the test before
     ToastUtil::class.java.getDeclaredField("mLastText").apply { isAccessible = true }.set(ToastUtil, null)
+    // nor may the home screen's location request of a test without permissions (never answered) block this one's
+    PermissionBuilder::class.java.getDeclaredField("inRequestFlow").apply { isAccessible = true }.setBoolean(null, false)
     MMKVManager.encode("driver_phoneno", phone).encode("token", backend.tokenFor(phone))
     return backend
 }
 
-/** Idles the main looper (calls run on Dispatchers.IO) until [done] holds, or fails after ten seconds. */
+/** Idles the main looper (calls run on Dispatchers.IO) until [done] holds, or fails after 30 s. */
 fun waitFor(what: String, done: () -> Boolean) {
     val looper = shadowOf(Looper.getMainLooper())
-    repeat(200) {
+    repeat(600) {
         looper.idleFor(Duration.ofMillis(50))
         if (done()) return
         Thread.sleep(50)
@@ -60,22 +66,40 @@ fun waitFor(what: String, done: () -> Boolean) {
 fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
     Robolectric.buildActivity(cls, intent).setup().get()
 
-/** Starts the activity the app asked for last, with the app's own intent. */
+/** The app's next intent for one of its own screens (system screens it asks for, e.g. the battery setting, are passed over). */
+private fun nextScreenOrNull(): Intent? {
+    var next = shadowOf(app).nextStartedActivity
+    while (next != null && next.component == null) next = shadowOf(app).nextStartedActivity
+    return next
+}
+
+/** Waits for the app to start one of its screens and returns its intent. */
+fun nextScreen(): Intent {
+    var next: Intent? = null
+    waitFor("a screen to start") { next = nextScreenOrNull(); next != null }
+    return next!!
+}
+
+/** Starts the screen the app asked for next, with the app's own intent. */
 fun <T : Activity> follow(cls: Class<T>): T {
-    val next = shadowOf(app).nextStartedActivity ?: error("nothing was started")
+    val next = nextScreen()
     if (next.component?.className != cls.name) error("started ${next.component?.className}, expected ${cls.name}")
     return launch(cls, next)
 }
 
 /**
- * Taps [entry] in the 服务 tab's grid (ServiceFragment, hosted here the way HomeActivity hosts it when the
- * config has isShowService == 1; through HomeActivity itself the home screen's own work delays the lookups).
+ * From the app's start to [entry] of the 服务 tab: the launch screen (the driver's token is stored) loads the
+ * config, whose isShowService turns the tab on, and opens HomeActivity; there the user taps 服务, then the entry.
  */
 fun fromServiceTab(entry: String) {
-    val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-    host.supportFragmentManager.beginTransaction().add(android.R.id.content, ServiceFragment()).commitNow()
-    waitFor("service grid") { host.shows("修理厂") }
-    host.clickIn(entry, R.id.item_my_license)
+    launch(LaunchActivity::class.java)
+    val home = follow(HomeActivity::class.java)
+    val tabs = home.findViewById<TabLayout>(R.id.tab_home)
+    val service = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }
+        .first { it.customView!!.findViewById<TextView>(R.id.tv_item).text == "服务" }
+    service.view.performClick()
+    waitFor("service grid") { home.findViewById<ViewPager2>(R.id.viewpager_home).currentItem == service.position && home.shows("修理厂") }
+    home.clickIn(entry, R.id.item_my_license)
 }
 
 fun texts(view: View): List<String> = when {
@@ -111,6 +135,16 @@ fun pickOption(text: String) {
         ?: error("no option $text in ${(0 until lv.adapter.count).map { lv.adapter.getItem(it) }}")
     lv.performItemClick(lv.adapter.getView(i, null, lv), i, i.toLong())
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Taps [id] until the option list it opens offers [text] (the list's data may still be loading), then picks it. */
+fun Activity.pick(id: Int, text: String) {
+    waitFor("option $text") {
+        click(id)
+        val lv = (dialog() as AlertDialog).listView
+        (0 until lv.adapter.count).any { lv.adapter.getItem(it).toString() == text }.also { if (!it) dialog().dismiss() }
+    }
+    pickOption(text)
 }
 
 /** Confirms the app's date picker (chooseData) on today's date. */

@@ -50,8 +50,7 @@ class TyreJobsTest {
         a.click(R.id.tv_choose_tire_position)
         clickIn(dialog().window!!.decorView, "左前", R.id.check_box)
         dialog().findViewById<android.view.View>(R.id.btn_confirm).performClick()
-        a.click(R.id.tv_choose_repairer)
-        pickOption("武汉诚信轮胎店")
+        a.pick(R.id.tv_choose_repairer, "武汉诚信轮胎店")
         waitFor("account") { a.shows("尾号0034") }
         a.click(R.id.tv_choose_time)
         pickDate()
@@ -94,13 +93,17 @@ class TyreJobsTest {
         assertEquals(3, backend.rec("t11").get("approvalState").asInt)
     }
 
-    /** J62: submit a tyre change's results (photos, preset repairer and account, costs) with its new tyre. */
+    /** J62: submit a tyre change's results (photos, preset repairer and account, costs), picking its new tyre from the unused ones. */
     @Test
     fun submitTyreChange() {
         val backend = loginDriver()
         gpsFix()
         detail("待提交轮胎维修信息").click(R.id.btn_maintenance)
         val a = follow(TireStepThreeActivity::class.java)
+        waitFor("unused tyres") { a.viewModel.tireTypeData.isNotEmpty() }
+        a.clickIn("TY0001", R.id.tv_tire_type)
+        pickOption("双钱12R22.5(TY0002)")
+        assertTrue(a.shows("左后外") && a.shows("双钱12R22.5(TY0002)"))
         a.addPhotos(R.id.recycler_view_two, 1)
         a.addPhotos(R.id.recycler_view_three, 1)
         a.type(R.id.et_maintenfee, "800")
@@ -109,7 +112,7 @@ class TyreJobsTest {
         toastShown("申请成功")
         val r = backend.rec("t12")
         assertEquals(5, r.get("approvalState").asInt)
-        assertEquals("t1", r.getAsJsonArray("changeList")[0].asJsonObject.get("newTyreID").asString)
+        assertEquals("t2", r.getAsJsonArray("changeList")[0].asJsonObject.get("newTyreID").asString)
     }
 
     /** J57 for tyres: the 支付 of a tyre bill asks for payment only. */
