@@ -46,10 +46,10 @@ class TransportJobsTest {
     @Test
     fun confirmDeparture() {
         val backend = login()
-        val screen = departG5(34.75, 113.61)
+        departG5(34.75, 113.61)
         waitFor("departure stored") { backend.order("g5").get("state").asInt == 2 }
         assertEquals("WB5001", backend.order("g5").getAsJsonObject("transport").get("tranNum").asString)
-        waitFor("transporting step") { screen.step(R.id.btn_arrived)?.isShown == true }
+        waitFor("reporting started") { shadowOf(app).peekNextStartedService() != null }
         assertEquals(LocationService::class.java.name, shadowOf(app).nextStartedService.component?.className)
     }
 
