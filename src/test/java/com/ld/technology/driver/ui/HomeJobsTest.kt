@@ -40,7 +40,7 @@ class HomeJobsTest {
         val tabs = h.findViewById<TabLayout>(R.id.tab_home)
         val titles = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tv_item).text.toString() }
         assertEquals(listOf("货源", "我的订单", "消息", "我的"), titles)
-        tabs.getTabAt(2)!!.view.performClick()
+        tabs.getTabAt(2)!!.view.tap()
         assertEquals(2, h.findViewById<ViewPager2>(R.id.viewpager_home).currentItem)
 
         assertTrue(h.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)))

@@ -57,8 +57,16 @@ fun <T : Activity> followTo(cls: Class<T>): T {
 
 fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
+/** Taps this view as a user can: fails when it is not shown or has no width or height on the laid-out screen. */
+fun View.tap(): Boolean {
+    shadowOf(Looper.getMainLooper()).idle()
+    val name = if (id > 0) resources.getResourceEntryName(id) else javaClass.simpleName
+    if (!isShown || width == 0 || height == 0) fail("$name can't be tapped: shown=$isShown, ${width}x$height")
+    return performClick()
+}
+
 fun Activity.click(id: Int) {
-    findViewById<View>(id).performClick()
+    findViewById<View>(id).tap()
     shadowOf(Looper.getMainLooper()).idle()
 }
 
@@ -98,6 +106,6 @@ fun clickRow(rv: RecyclerView, pos: Int, id: Int = 0) {
         holder = rv.findViewHolderForAdapterPosition(pos); holder != null
     }
     val v = if (id == 0) holder!!.itemView else holder!!.itemView.findViewById(id)
-    v.performClick()
+    v.tap()
     shadowOf(Looper.getMainLooper()).idle()
 }

@@ -39,7 +39,7 @@ class CommonWebViewActivity : BaseToolbarViewModelActivity<ActivityCommonWebview
     @SuppressLint("SetJavaScriptEnabled")
     override fun initData() {
         viewBinding.webView.apply {
-            loadUrl(url)
+            loadUrl(this@CommonWebViewActivity.url)
             settings.apply {
                 domStorageEnabled = true
                 javaScriptEnabled = true

@@ -179,9 +179,6 @@ class ForgetPasswordActivity : BaseToolbarViewModelActivity<ActivityForgetPasswo
         if (successResponse.apiName == "app/appLogin/GetChanagePwdCode") {
             viewBinding.etVerifyCode.requestFocus()
             toast("获取验证码成功")
-            // A successful send also cancels the countdown and re-enables the button straight
-            // away.
-            initGetCodeTv()
         } else if (successResponse.apiName == "app/appLogin/ChanagePassWord") {
             toast("修改密码成功，请登录")
             hideShowKeyboard(this)

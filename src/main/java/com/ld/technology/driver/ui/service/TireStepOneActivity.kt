@@ -82,6 +82,7 @@ class TireStepOneActivity : LocationViewModelActivity<ActivityTireStepOneBinding
     override fun initData() {
         viewModel.getData(tireDetailBean)
         showEchoData()
+        startLocation()
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.ld.technology.driver.module.bankcard
 
+import com.ld.technology.driver.ui.tap
 import android.view.View
 import android.widget.TextView
 import com.ld.technology.driver.R
@@ -20,8 +21,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+// Robolectric draws each text line 41 px high, twice a phone's, so these forms need a taller window than its 470 px default
+@Config(qualifiers = "w360dp-h2000dp")
 class BankCardJobsTest {
 
     private fun banks(backend: com.ld.technology.driver.backend.StubBackend) =
@@ -52,7 +56,7 @@ class BankCardJobsTest {
         val no = d.findViewById<TextView>(R.id.et_bankcardno)
         waitFor("detail") { no.text.toString() == "6217000010001234567" }
         d.findViewById<TextView>(R.id.et_bankaddress).text = "郑州市金水路支行"
-        d.findViewById<View>(R.id.btn_edit).performClick()
+        d.findViewById<View>(R.id.btn_edit).tap()
         waitFor("saved") { d.isFinishing }
         assertEquals("郑州市金水路支行", banks(backend).first { it["id"].asString == "b1" }["bankKH"].asString)
     }
@@ -69,11 +73,11 @@ class BankCardJobsTest {
                 R.id.et_bankname to "请输入银行名称", R.id.et_bankaddress to "请输入开户行地址")) {
             val old = d.findViewById<TextView>(id).text.toString()
             d.findViewById<TextView>(id).text = ""
-            edit.performClick()
+            edit.tap()
             assertEquals(msg, lastToast())
             d.findViewById<TextView>(id).text = old
         }
-        edit.performClick()
+        edit.tap()
         val sign = follow(SignAgreementActivity::class.java)
         assertTrue(sign.intent.getStringExtra("h5_url")!!.contains("nameKH=张丽"))
         assertFalse(d.isFinishing)
@@ -83,20 +87,20 @@ class BankCardJobsTest {
     @Test
     fun j42_addOwnCard() {
         val backend = loginDriver()
-        myCards().findViewById<View>(R.id.btn_add_bankcard).performClick()
+        myCards().findViewById<View>(R.id.btn_add_bankcard).tap()
         val a = follow(AddNewBankCardActivity::class.java)
         val name = a.findViewById<TextView>(R.id.et_name)
         waitFor("name locked") { name.text.toString() == "张伟" && !name.isEnabled }
-        a.findViewById<View>(R.id.btn_next).performClick()
+        a.findViewById<View>(R.id.btn_next).tap()
         assertEquals("请输入银行卡号", lastToast())
         a.findViewById<TextView>(R.id.et_bankcardno).text = "6222600010002222333"
-        a.findViewById<View>(R.id.btn_next).performClick()
+        a.findViewById<View>(R.id.btn_next).tap()
         assertEquals("请输入银行名称", lastToast())
         a.findViewById<TextView>(R.id.et_bankname).text = "交通银行"
-        a.findViewById<View>(R.id.btn_next).performClick()
+        a.findViewById<View>(R.id.btn_next).tap()
         assertEquals("请输入开户行信息", lastToast())
         a.findViewById<TextView>(R.id.et_bankinfo).text = "郑州分行"
-        a.findViewById<View>(R.id.btn_next).performClick()
+        a.findViewById<View>(R.id.btn_next).tap()
         waitFor("added") { a.isFinishing }
         val card = banks(backend).single { it["num"].asString == "6222600010002222333" }
         assertTrue(card["isSelfBank"].asBoolean)
@@ -112,7 +116,7 @@ class BankCardJobsTest {
         a.findViewById<TextView>(R.id.et_bankcardno).text = "6217000010001234567"
         a.findViewById<TextView>(R.id.et_bankname).text = "建设银行"
         a.findViewById<TextView>(R.id.et_bankinfo).text = "郑州分行"
-        a.findViewById<View>(R.id.btn_next).performClick()
+        a.findViewById<View>(R.id.btn_next).tap()
         waitFor("refused") { lastToast() == "该银行卡已添加" }
         assertFalse(a.isFinishing)
     }

@@ -1,5 +1,6 @@
 package com.ld.technology.driver.module.login
 
+import com.ld.technology.driver.ui.tap
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -40,6 +41,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -47,6 +49,8 @@ import java.io.File
 import java.util.Base64
 
 @RunWith(RobolectricTestRunner::class)
+// Robolectric draws each text line 41 px high, twice a phone's, so these forms need a taller window than its 470 px default
+@Config(qualifiers = "w360dp-h2000dp")
 class RegisterJobsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -65,7 +69,7 @@ class RegisterJobsTest {
      */
     private fun photo(a: Activity, iv: Int, include: Int = R.id.include_upload_layout, card: String? = null) {
         val root: View = if (include == 0) a.window.decorView else a.findViewById(include)
-        root.findViewById<View>(iv).performClick()
+        root.findViewById<View>(iv).tap()
         val up = openNext(UploadPhotoActivity::class.java)
         storageGranted()
         // PictureSelector ignores an open within its double-tap window of the last one
@@ -85,13 +89,13 @@ class RegisterJobsTest {
     /** Taps [btn] until the screen moves on to [cls] (the photos' recognition answers first). */
     private fun <T : Activity> next(a: Activity, btn: Int, cls: Class<T>): T {
         var intent: Intent? = null
-        waitUntil(cls.simpleName) { a.findViewById<View>(btn).performClick(); intent = nextStarted(); intent != null }
+        waitUntil(cls.simpleName) { a.findViewById<View>(btn).tap(); intent = nextStarted(); intent != null }
         assertEquals(cls.name, intent!!.component!!.className)
         return open(cls, intent!!)
     }
 
     private fun clickInDialog(id: Int) {
-        ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(id).tap()
         shadowOf(Looper.getMainLooper()).idle()
     }
 

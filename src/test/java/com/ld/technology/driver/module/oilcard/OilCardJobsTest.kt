@@ -1,5 +1,6 @@
 package com.ld.technology.driver.module.oilcard
 
+import com.ld.technology.driver.ui.tap
 import android.widget.TextView
 import com.ld.technology.driver.R
 import com.ld.technology.driver.module.oilcard.ui.MyOilCardActivity
@@ -17,9 +18,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
 class OilCardJobsTest {
 
     private fun myCards(): MyOilCardActivity {
@@ -47,7 +50,7 @@ class OilCardJobsTest {
         val d = follow(OilCardDetailActivity::class.java)
         waitFor("detail") { d.findViewById<TextView>(R.id.tv_remain).text.toString() == "600.00" }
         assertTrue(d.shows("张伟的中石化卡"))
-        d.findViewById<android.view.View>(R.id.rl_set_defalut).performClick()
+        d.findViewById<android.view.View>(R.id.rl_set_defalut).tap()
         waitFor("set default") { backend.db().getAsJsonArray("oilCards")[1].asJsonObject["isDefault"].asBoolean }
         assertFalse(backend.db().getAsJsonArray("oilCards")[0].asJsonObject["isDefault"].asBoolean)
     }
@@ -60,7 +63,7 @@ class OilCardJobsTest {
         val t = follow(OilCardTransferActivity::class.java)
         assertEquals("中石油", t.findViewById<TextView>(R.id.tv_oil_card_name).text.toString())
         t.findViewById<TextView>(R.id.et_money).text = "200"
-        t.findViewById<android.view.View>(R.id.btn_confirm).performClick()
+        t.findViewById<android.view.View>(R.id.btn_confirm).tap()
         waitFor("transfer") { t.isFinishing }
         assertEquals("划入成功！", lastToast())
         val sent = backend.recorded("oilTransfer").single()
@@ -73,7 +76,7 @@ class OilCardJobsTest {
     fun j46_records() {
         loginDriver()
         val a = myCards()
-        a.findViewById<android.view.View>(R.id.tv_into_record).performClick()
+        a.findViewById<android.view.View>(R.id.tv_into_record).tap()
         val r = follow(RollInAndOutRecordActivity::class.java)
         waitFor("records") { r.shows("YD20261201008") }
         r.clickInRow(R.id.recycler_view, 0, R.id.item_oilcard_record)
@@ -84,7 +87,7 @@ class OilCardJobsTest {
         a.clickInRow(R.id.recycler_view, 0, R.id.rl_oilcard_info)
         val d = follow(OilCardDetailActivity::class.java)
         waitFor("detail") { d.shows("1250.50") }
-        d.findViewById<android.view.View>(R.id.rl_recharge).performClick()
+        d.findViewById<android.view.View>(R.id.rl_recharge).tap()
         val c = follow(OilCardConsumeRecordActivity::class.java)
         waitFor("recharge records") { c.shows("CZ2026121001") }
         assertFalse(c.shows("CZ2026120502"))
@@ -114,7 +117,7 @@ class OilCardJobsTest {
         waitFor("stations") { s.shows("中石油郑州花园路加油站") }
         s.clickInRow(R.id.recycler_view, 0, R.id.item_oil_station)
         val d = follow(OilStationDetailActivity::class.java)
-        d.findViewById<android.view.View>(R.id.btn_add_oil).performClick()
+        d.findViewById<android.view.View>(R.id.btn_add_oil).tap()
         val p = follow(OilCardPayInfoActivity::class.java)
         waitFor("qr code") { backend.recorded("oilPayCode").isNotEmpty() && p.findViewById<TextView>(R.id.tv_timeout).text.isNotEmpty() }
         assertEquals("ST001", backend.recorded("oilPayCode").single()["stationID"].asString)

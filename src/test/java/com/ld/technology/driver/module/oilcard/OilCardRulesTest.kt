@@ -1,5 +1,6 @@
 package com.ld.technology.driver.module.oilcard
 
+import com.ld.technology.driver.ui.tap
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -29,7 +30,7 @@ class OilCardRulesTest {
         return a
     }
 
-    private fun click(a: android.app.Activity, id: Int) = a.findViewById<View>(id).performClick()
+    private fun click(a: android.app.Activity, id: Int) = a.findViewById<View>(id).tap()
     private fun type(a: android.app.Activity, id: Int, text: String) { a.findViewById<TextView>(id).text = text }
 
     @Test

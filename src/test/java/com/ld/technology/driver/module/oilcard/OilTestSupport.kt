@@ -1,5 +1,6 @@
 package com.ld.technology.driver.module.oilcard
 
+import com.ld.technology.driver.ui.tap
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -71,7 +72,7 @@ fun Activity.clickInRow(rvId: Int, pos: Int, id: Int) {
     val rv = findViewById<androidx.recyclerview.widget.RecyclerView>(rvId)
     var holder: androidx.recyclerview.widget.RecyclerView.ViewHolder? = null
     waitFor("row $pos") { holder = rv.findViewHolderForAdapterPosition(pos); holder != null }
-    holder!!.itemView.findViewById<View>(id).performClick()
+    holder!!.itemView.findViewById<View>(id).tap()
 }
 
 /** Picks entry [index] of the list dialog the app shows last (optionChoose). */

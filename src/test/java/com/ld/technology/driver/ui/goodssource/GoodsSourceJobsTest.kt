@@ -1,5 +1,6 @@
 package com.ld.technology.driver.ui.goodssource
 
+import com.ld.technology.driver.ui.tap
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -60,7 +61,7 @@ class GoodsSourceJobsTest {
         val h = homeWithList()
         assertTrue(listTexts(h).any { it.contains("武汉") })
 
-        listOf(h).findViewById<View>(R.id.ll_filter).performClick()
+        listOf(h).findViewById<View>(R.id.ll_filter).tap()
         val toFilter = nextStarted()!!
         val f = start(GoodsSourceFilterActivity::class.java, toFilter)
         val grid = f.findViewById<RecyclerView>(R.id.recycler_view_item)
@@ -71,9 +72,9 @@ class GoodsSourceJobsTest {
         waitUntil("filtered list") { listTexts(h).none { it.contains("武汉") } }
         assertTrue(listTexts(h).any { it.contains("洛阳") })
 
-        listOf(h).findViewById<View>(R.id.ll_default).performClick()
+        listOf(h).findViewById<View>(R.id.ll_default).tap()
         waitUntil("all again") { listTexts(h).any { it.contains("武汉") } }
-        listOf(h).findViewById<View>(R.id.ll_start).performClick()
+        listOf(h).findViewById<View>(R.id.ll_start).tap()
         val toCity = nextStarted()!!
         val c = start(ChooseCityActivity::class.java, toCity)
         val cities = c.findViewById<RecyclerView>(R.id.recycler_view)
@@ -186,7 +187,7 @@ class GoodsSourceJobsTest {
             val dialog = shown!!
             assertFalse(shadowOf(dialog).isCancelable)
             assertEquals(null, nextStarted())
-            dialog.findViewById<View>(R.id.btn_confirm).performClick()
+            dialog.findViewById<View>(R.id.btn_confirm).tap()
             assertFalse(dialog.isShowing)
             assertFalse(d.isFinishing)
             assertEquals(1, backend.db().getAsJsonArray("orders")[0].asJsonObject.getAsJsonArray("quotes").size()) // 李强's only

@@ -19,6 +19,7 @@ import com.ld.technology.driver.ui.waitForToast
 import com.ld.technology.driver.ui.waitUntil
 import com.ld.technology.driver.util.MMKVManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -26,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -64,6 +66,8 @@ internal fun fromLauncher(): LoginActivity {
 }
 
 @RunWith(RobolectricTestRunner::class)
+// Robolectric draws each text line 41 px high, twice a phone's, so these forms need a taller window than its 470 px default
+@Config(qualifiers = "w360dp-h2000dp")
 class LoginJobsTest {
 
     @After
@@ -114,6 +118,7 @@ class LoginJobsTest {
         f.type(R.id.et_phone_no, PHONE)
         f.click(R.id.tv_send_code)
         waitForToast("获取验证码成功")
+        assertFalse("the countdown runs on", f.findViewById<View>(R.id.tv_send_code).isEnabled)
         f.type(R.id.et_verify_code, backend.lastSmsCode(PHONE)!!)
         f.type(R.id.et_new_password, "new123456")
         f.type(R.id.et_confirm_password, "new123456")

@@ -1,5 +1,6 @@
 package com.ld.technology.driver.ui.message
 
+import com.ld.technology.driver.ui.tap
 import android.content.Intent
 import android.widget.TextView
 import com.ld.technology.driver.R
@@ -59,13 +60,13 @@ class MessageJobsTest {
         waitFor("money messages") { home.list(2).row("运费到账") != null }
         assertNull(home.list(2).row("新货源推荐"))
 
-        home.list(0).row("平台公告")!!.performClick()
+        home.list(0).row("平台公告")!!.tap()
         val web = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(CommonWebViewActivity::class.java.name, web.component!!.className)
         assertTrue(web.getStringExtra("h5_url")!!.endsWith("/files/notice.html"))
         waitFor("read") { message(backend, "m2")["checkedStatus"].asInt == 1 }
 
-        home.list(0).row("绑定申请")!!.performClick()
+        home.list(0).row("绑定申请")!!.tap()
         val bind = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(BindCompanyMessageActivity::class.java.name, bind.component!!.className)
         assertEquals("bq1", bind.getStringExtra("id"))
@@ -77,7 +78,7 @@ class MessageJobsTest {
         val backend = loginDriver()
         val home = messageTab()
         waitFor("all messages") { home.list(0).row("新货源推荐") != null }
-        home.list(0).row("新货源推荐")!!.performClick()
+        home.list(0).row("新货源推荐")!!.tap()
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         assertEquals(0, message(backend, "m1")["checkedStatus"].asInt)
     }
@@ -93,7 +94,7 @@ class MessageJobsTest {
         val msg = a.findViewById<TextView>(R.id.tv_message)
         waitFor("bind message") { msg.text.isNotEmpty() }
         assertEquals("中原速达运输有限公司于2026-12-16 08:00:00申请将您绑定为中原速达运输有限公司的外协司机，您是否同意？", msg.text.toString())
-        a.findViewById<android.view.View>(R.id.btn_agree).performClick()
+        a.findViewById<android.view.View>(R.id.btn_agree).tap()
         waitFor("closed") { a.isFinishing }
         val driver = backend.db().getAsJsonArray("drivers")[0].asJsonObject
         assertEquals("org2", driver["orgID"].asString)
@@ -106,14 +107,14 @@ class MessageJobsTest {
         val backend = loginDriver()
         val a = bindScreen("bq1")
         waitFor("bind message") { a.findViewById<TextView>(R.id.tv_message).text.isNotEmpty() }
-        a.findViewById<android.view.View>(R.id.btn_reject).performClick()
+        a.findViewById<android.view.View>(R.id.btn_reject).tap()
         waitFor("closed") { a.isFinishing }
         assertEquals(2, backend.db().getAsJsonArray("bindRequests")[0].asJsonObject["state"].asInt)
         assertEquals("org1", backend.db().getAsJsonArray("drivers")[0].asJsonObject["orgID"].asString)
 
         val again = bindScreen("bq1")
         waitFor("bind message") { again.findViewById<TextView>(R.id.tv_message).text.isNotEmpty() }
-        again.findViewById<android.view.View>(R.id.btn_agree).performClick()
+        again.findViewById<android.view.View>(R.id.btn_agree).tap()
         waitFor("refusal") { lastToast() == "该申请已处理" }
         assertTrue(!again.isFinishing)
     }

@@ -1,5 +1,6 @@
 package com.ld.technology.driver.ui.message
 
+import com.ld.technology.driver.ui.tap
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -98,7 +99,7 @@ class PushJobsTest {
         started() // home's own requests (permissions, battery optimisation)
 
         // the 消息 tab is open when a message arrives
-        home.findViewById<TabLayout>(R.id.tab_home).getTabAt(2)!!.view.performClick()
+        home.findViewById<TabLayout>(R.id.tab_home).getTabAt(2)!!.view.tap()
         assertEquals(2, home.findViewById<ViewPager2>(R.id.viewpager_home).currentItem)
         // the message pages are the home screen's own fragments (MessageFragment pages them with the activity)
         val list = { home.supportFragmentManager.fragments.filterIsInstance<MessageListFragment>()

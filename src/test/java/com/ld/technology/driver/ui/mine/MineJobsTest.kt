@@ -1,5 +1,6 @@
 package com.ld.technology.driver.ui.mine
 
+import com.ld.technology.driver.ui.tap
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
@@ -47,12 +48,12 @@ class MineJobsTest {
         assertEquals("华运物流有限公司", a.findViewById<TextView>(R.id.tv_company).text.toString())
         assertEquals("2020-06-01 至 2030-06-01", a.findViewById<TextView>(R.id.tv_expire_date).text.toString())
 
-        a.findViewById<View>(R.id.ll_base_info).performClick()
+        a.findViewById<View>(R.id.ll_base_info).tap()
         val base = follow(MyBaseInfoActivity::class.java)
         waitFor("base info") { base.shows("410105198601011234") }
         assertTrue(base.shows("华运物流有限公司"))
 
-        a.findViewById<View>(R.id.ll_driving_license_info).performClick()
+        a.findViewById<View>(R.id.ll_driving_license_info).tap()
         val lic = follow(DrivingLicenseInfoActivity::class.java)
         waitFor("licence") { lic.shows("郑州市公安局交通警察支队") }
         assertTrue(lic.shows("2020-06-01 至 2030-06-01"))
@@ -76,10 +77,10 @@ class MineJobsTest {
         loginDriver()
         MMKVManager.encode("CS_PHONENO", "400-600-8800")
         val lic = launch(DrivingLicenseInfoActivity::class.java)
-        lic.findViewById<View>(R.id.btn_contact_cs).performClick()
+        lic.findViewById<View>(R.id.btn_contact_cs).tap()
         val cs = follow(ContactCsActivity::class.java)
         assertEquals("400-600-8800", cs.findViewById<TextView>(R.id.tv_phoneno).text.toString())
-        cs.findViewById<View>(R.id.btn_copy).performClick()
+        cs.findViewById<View>(R.id.btn_copy).tap()
         assertEquals("复制成功", lastToast())
         val cb = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("400-600-8800", cb.primaryClip!!.getItemAt(0).text.toString())
@@ -92,17 +93,17 @@ class MineJobsTest {
         val d = open(QualificationDetailActivity::class.java, "phototype" to 11)
         val started = System.currentTimeMillis()
         waitFor("certificate") { System.currentTimeMillis() - started > 1500 } // only the two photos show
-        d.findViewById<View>(R.id.tv_reupload).performClick()
+        d.findViewById<View>(R.id.tv_reupload).tap()
         val up = follow(QualificationReUploadPhotoActivity::class.java)
         assertEquals("q2", up.intent.getParcelableExtra<com.ld.technology.driver.module.login.bean.QualificationLicenseBean>("qualification_license")!!.back_id)
         clickInDialog(R.id.btn_cancel) // 卡片版
-        up.findViewById<View>(R.id.btn_submit).performClick()
+        up.findViewById<View>(R.id.btn_submit).tap()
         assertEquals("请上传正面照片", lastToast())
         uploadPhoto(up.findViewById(R.id.iv_photo_front))
-        up.findViewById<View>(R.id.btn_submit).performClick()
+        up.findViewById<View>(R.id.btn_submit).tap()
         assertEquals("请上传反面照片", lastToast())
         uploadPhoto(up.findViewById(R.id.iv_photo_back))
-        up.findViewById<View>(R.id.btn_submit).performClick()
+        up.findViewById<View>(R.id.btn_submit).tap()
         waitFor("submitted") { up.isFinishing }
         val q = me(backend).getAsJsonObject("occuDriver")
         assertTrue(q["paca_img"].asString.contains("/files/") && q["back_img"].asString.contains("/files/"))
@@ -131,13 +132,13 @@ class MineJobsTest {
         assertTrue(list.shows("行驶证已过期"))
         list.clickRow(R.id.recycler_view, 0)
         val e = follow(EditIdCardActivity::class.java)
-        e.findViewById<View>(R.id.btn_next).performClick()
+        e.findViewById<View>(R.id.btn_next).tap()
         waitFor("front check") { lastToast() == "请上传身份证正面照片" }
         uploadPhoto(e.findViewById(R.id.iv_photo_front))
         waitFor("front recognised") { !e.mPersonalCardBean.img.isNullOrEmpty() }
         uploadPhoto(e.findViewById(R.id.iv_photo_back))
         waitFor("back recognised") { !e.mPersonalCardBean.imgBack.isNullOrEmpty() }
-        e.findViewById<View>(R.id.btn_next).performClick()
+        e.findViewById<View>(R.id.btn_next).tap()
         waitFor("saved") { e.isFinishing }
         assertFalse(me(backend, "13800000005").getAsJsonArray("rejects").any { it.asJsonObject["typeID"].asString == "1" })
     }
@@ -149,7 +150,7 @@ class MineJobsTest {
         val d = open(CarDetailActivity::class.java, "car_id" to "c2", "is_default" to false)
         waitFor("detail") { d.shows("通华牌THT9400") }
         assertTrue(d.shows("LA99FRC30M0000002"))
-        d.findViewById<View>(R.id.rl_set_default).performClick()
+        d.findViewById<View>(R.id.rl_set_default).tap()
         waitFor("default") { lastToast() == "已将豫A6789挂设为默认车辆" }
         assertFalse(d.findViewById<View>(R.id.rl_set_default).isShown)
         val cars = backend.db().getAsJsonArray("cars").map { it.asJsonObject }
@@ -175,11 +176,11 @@ class MineJobsTest {
         val backend = loginDriver()
         val list = launch(MyCarActivity::class.java)
         waitFor("cars") { list.shows("豫A6789挂") }
-        list.findViewById<View>(R.id.btn_addcar).performClick()
+        list.findViewById<View>(R.id.btn_addcar).tap()
         val a = follow(AddNewCarActivity::class.java)
         clickInDialog(R.id.btn_yes)
         clickInDialog(R.id.btn_cancel) // 卡片版
-        a.findViewById<View>(R.id.btn_submit).performClick()
+        a.findViewById<View>(R.id.btn_submit).tap()
         assertEquals("请上传行驶证主页", lastToast())
         val vehicle = a.findViewById<View>(R.id.include_vehicle_license)
         val transport = a.findViewById<View>(R.id.include_transport_license)
@@ -189,12 +190,12 @@ class MineJobsTest {
         uploadPhoto(vehicle.findViewById(R.id.iv_photo_back))
         waitFor("back recognised") { !a.mVehicleLicenseBean.imgBack.isNullOrEmpty() }
         uploadPhoto(vehicle.findViewById(R.id.iv_photo_audit))
-        a.findViewById<View>(R.id.btn_submit).performClick()
+        a.findViewById<View>(R.id.btn_submit).tap()
         assertEquals("请上传道路运输许可证主页", lastToast())
         uploadPhoto(transport.findViewById(R.id.iv_photo_front))
         uploadPhoto(transport.findViewById(R.id.iv_photo_back))
         uploadPhoto(transport.findViewById(R.id.iv_photo_audit))
-        a.findViewById<View>(R.id.btn_submit).performClick()
+        a.findViewById<View>(R.id.btn_submit).tap()
         waitFor("added") { a.isFinishing }
         assertEquals(2000000, org.robolectric.Shadows.shadowOf(a).resultCode)
         val cars = backend.db().getAsJsonArray("cars")
@@ -212,14 +213,14 @@ class MineJobsTest {
         val vehicle = a.findViewById<View>(R.id.include_vehicle_license)
         uploadPhoto(vehicle.findViewById(R.id.iv_photo_front))
         waitFor("front recognised") { !a.mVehicleLicenseBean.img.isNullOrEmpty() }
-        a.findViewById<View>(R.id.btn_submit).performClick()
+        a.findViewById<View>(R.id.btn_submit).tap()
         assertEquals("请上传行驶证副页", lastToast())
         uploadPhoto(vehicle.findViewById(R.id.iv_photo_back))
         waitFor("back recognised") { !a.mVehicleLicenseBean.imgBack.isNullOrEmpty() }
-        a.findViewById<View>(R.id.btn_submit).performClick()
+        a.findViewById<View>(R.id.btn_submit).tap()
         assertEquals("请上传行驶证年审页", lastToast())
         uploadPhoto(vehicle.findViewById(R.id.iv_photo_audit))
-        a.findViewById<View>(R.id.btn_submit).performClick()
+        a.findViewById<View>(R.id.btn_submit).tap()
         assertEquals("请选择车籍地", lastToast())
     }
 }

@@ -1,5 +1,6 @@
 package com.ld.technology.driver.ui.mine
 
+import com.ld.technology.driver.ui.tap
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -44,7 +45,7 @@ class MineTabTest {
         val rv = findViewById<RecyclerView>(rvId)
         var row: View? = null
         waitFor(label) { row = (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { texts(it).contains(label) }; row != null }
-        row!!.performClick()
+        row!!.tap()
     }
 
     /** The common dialog on screen (the loading dialog may have been shown after it). */
@@ -74,7 +75,7 @@ class MineTabTest {
         waitFor("dialog") { tipDialog() != null }
         val dialog = tipDialog()!!
         assertEquals("您的证件已被驳回", dialog.findViewById<TextView>(R.id.tv_tip_message).text.toString())
-        dialog.findViewById<TextView>(R.id.btn_confirm).performClick()
+        dialog.findViewById<TextView>(R.id.btn_confirm).tap()
         assertEquals(MyCardRejectActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
     }
 
@@ -84,7 +85,7 @@ class MineTabTest {
         val backend = loginDriver("13800000004")
         val home = mineTab()
         home.tap(R.id.recycler_view_tool, "解除公司绑定")
-        tipDialog()!!.findViewById<View>(R.id.btn_confirm).performClick()
+        tipDialog()!!.findViewById<View>(R.id.btn_confirm).tap()
         waitFor("unbound") { lastToast() == "已解除与华运物流有限公司的绑定" }
         assertEquals("", driver(backend, "13800000004")["orgID"].asString)
     }
@@ -95,9 +96,9 @@ class MineTabTest {
         val backend = loginDriver()
         val home = mineTab()
         home.tap(R.id.recycler_view_tool, "解除公司绑定")
-        tipDialog()!!.findViewById<View>(R.id.btn_cancel).performClick()
+        tipDialog()!!.findViewById<View>(R.id.btn_cancel).tap()
         home.tap(R.id.recycler_view_tool, "解除公司绑定")
-        tipDialog()!!.findViewById<View>(R.id.btn_confirm).performClick()
+        tipDialog()!!.findViewById<View>(R.id.btn_confirm).tap()
         waitFor("refused") { lastToast() == "您有进行中的运单，暂不能解绑" }
         assertEquals("org1", driver(backend, "13800000001")["orgID"].asString)
     }
@@ -110,19 +111,19 @@ class MineTabTest {
         home.tap(R.id.recycler_view_tool, "修改密码")
         val a = follow(ModifyPasswordActivity::class.java)
         val save = a.findViewById<View>(R.id.btn_change_password)
-        save.performClick()
+        save.tap()
         assertEquals("请输入原密码", lastToast())
         a.findViewById<TextView>(R.id.et_original_password).text = "abc12345"
-        save.performClick()
+        save.tap()
         assertEquals("请输入新密码", lastToast())
         a.findViewById<TextView>(R.id.et_new_password).text = "xyz98765"
-        save.performClick()
+        save.tap()
         assertEquals("请输入确认的新密码", lastToast())
         a.findViewById<TextView>(R.id.et_confirm_password).text = "xyz98766"
-        save.performClick()
+        save.tap()
         assertEquals("两次输入的密码不一致", lastToast())
         a.findViewById<TextView>(R.id.et_confirm_password).text = "xyz98765"
-        save.performClick()
+        save.tap()
         waitFor("changed") { lastToast() == "修改密码成功，请重新登录" }
         assertEquals("", MMKVManager.decodeString("token"))
         assertEquals("xyz98765", driver(backend, "13800000001")["password"].asString)
@@ -134,20 +135,21 @@ class MineTabTest {
     fun j36_changePasswordBySms() {
         val backend = loginDriver()
         val a = com.ld.technology.driver.module.oilcard.launch(ModifyPasswordActivity::class.java)
-        a.findViewById<View>(R.id.tv_modify_type).performClick()
+        a.findViewById<View>(R.id.tv_modify_type).tap()
         assertEquals("13800000001", a.findViewById<TextView>(R.id.tv_phone_no).text.toString())
         a.findViewById<TextView>(R.id.et_new_password).text = "xyz98765"
         a.findViewById<TextView>(R.id.et_confirm_password).text = "xyz98765"
-        a.findViewById<View>(R.id.btn_change_password).performClick()
+        a.findViewById<View>(R.id.btn_change_password).tap()
         assertEquals("请输入验证码", lastToast())
-        a.findViewById<View>(R.id.tv_send_code).performClick()
+        a.findViewById<View>(R.id.tv_send_code).tap()
         waitFor("code sent") { lastToast() == "获取验证码成功" }
+        assertFalse("the countdown runs on", a.findViewById<View>(R.id.tv_send_code).isEnabled)
         val sent = backend.lastSmsCode("13800000001")!!
         a.findViewById<TextView>(R.id.et_verify_code).text = if (sent == "000000") "111111" else "000000"
-        a.findViewById<View>(R.id.btn_change_password).performClick()
+        a.findViewById<View>(R.id.btn_change_password).tap()
         waitFor("refused") { lastToast() == "验证码错误" }
         a.findViewById<TextView>(R.id.et_verify_code).text = sent
-        a.findViewById<View>(R.id.btn_change_password).performClick()
+        a.findViewById<View>(R.id.btn_change_password).tap()
         waitFor("changed") { lastToast() == "修改密码成功，请重新登录" }
         assertFalse(MMKVManager.decodeString("token").isNotEmpty())
     }

@@ -1,5 +1,6 @@
 package com.ld.technology.driver.ui.mine
 
+import com.ld.technology.driver.ui.tap
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -39,12 +40,12 @@ fun pickFromGallery() {
 
 /** Tapping [view] opens UploadPhotoActivity; the user chooses 相册 and picks a photo there. */
 fun uploadPhoto(view: View) {
-    view.performClick()
+    view.tap()
     val up = follow(UploadPhotoActivity::class.java)
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
         Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
     allowGallery()
-    up.findViewById<View>(R.id.tv_photoalbum).performClick()
+    up.findViewById<View>(R.id.tv_photoalbum).tap()
     pickFromGallery()
 }
 
@@ -53,11 +54,11 @@ fun Activity.clickRow(rvId: Int, pos: Int) {
     val rv = findViewById<RecyclerView>(rvId)
     var holder: RecyclerView.ViewHolder? = null
     waitFor("row $pos") { holder = rv.findViewHolderForAdapterPosition(pos); holder != null }
-    holder!!.itemView.performClick()
+    holder!!.itemView.tap()
 }
 
 /** Presses the button with [id] in the dialog shown last. */
 fun clickInDialog(id: Int) {
-    ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
+    ShadowDialog.getLatestDialog().findViewById<View>(id).tap()
     shadowOf(Looper.getMainLooper()).idle()
 }

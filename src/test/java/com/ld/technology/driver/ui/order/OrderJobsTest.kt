@@ -1,5 +1,6 @@
 package com.ld.technology.driver.ui.order
 
+import com.ld.technology.driver.ui.tap
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -45,14 +46,14 @@ class OrderJobsTest {
 
     /** The home screen on its tab [tab] (0 货源, 1 我的订单, 2 消息, 3 我的). */
     private fun home(tab: Int): HomeActivity = launch(HomeActivity::class.java).also {
-        it.findViewById<TabLayout>(R.id.tab_home).getTabAt(tab)!!.view.performClick()
+        it.findViewById<TabLayout>(R.id.tab_home).getTabAt(tab)!!.view.tap()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** 我的订单 on the status tab [index] (0 all, 1 offered, 2 ongoing, 3 waiting settlement, 4 settled), once loaded. */
     private fun orderList(h: HomeActivity, index: Int): RecyclerView {
         val tabs = h.findViewById<TabLayout>(R.id.tablayout_myorder)
-        tabs.getTabAt(index)!!.view.performClick()
+        tabs.getTabAt(index)!!.view.tap()
         val page = h.supportFragmentManager.fragments.filterIsInstance<OrderListFragment>().first { it.arguments?.get("tab_index") == index }
         val rv = page.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         waitFor("orders of tab $index") { rows(rv).isNotEmpty() }
@@ -80,7 +81,7 @@ class OrderJobsTest {
         assertEquals(listOf("g10", "g9", "g5", "g6"), rows(orderList(h, 2)).map { it.id })
         val settled = orderList(h, 4)
         assertEquals(listOf("g8"), rows(settled).map { it.id })
-        scrollTo(settled, R.id.tv_show_map).performClick()
+        scrollTo(settled, R.id.tv_show_map).tap()
         val next = shadowOf(app).nextStartedActivity
         assertEquals(ShowNaviMapActivity::class.java.name, next.component?.className)
         assertTrue(next.getStringExtra("end_address")!!.isNotBlank())
@@ -90,7 +91,7 @@ class OrderJobsTest {
     @Test
     fun trackOffer() {
         val backend = login()
-        scrollTo(orderList(home(1), 1), R.id.item_order).performClick()
+        scrollTo(orderList(home(1), 1), R.id.item_order).tap()
         val offer = follow(AlreadyOfferActivity::class.java)
         waitFor("offer shown") { offer.shows("3800") }
         assertTrue(offer.findViewById<TextView>(R.id.tv_offer_info).text.contains("排名位于2"))
@@ -130,7 +131,7 @@ class OrderJobsTest {
     @Test
     fun acceptedOrder() {
         login()
-        scrollTo(orderList(home(1), 2), R.id.item_order).performClick()
+        scrollTo(orderList(home(1), 2), R.id.item_order).tap()
         val detail = follow(OrderDetailActivity::class.java)
         waitFor("carrier info") { detail.findViewById<TextView>(R.id.tv_driver_name).text == "张伟" }
         assertTrue(detail.shows("内到达始发地并发车"))
@@ -144,7 +145,7 @@ class OrderJobsTest {
     @Test
     fun finishedOrder() {
         login()
-        scrollTo(orderList(home(1), 3), R.id.item_order).performClick()
+        scrollTo(orderList(home(1), 3), R.id.item_order).tap()
         val detail = follow(OrderWaitSettleDetailActivity::class.java)
         waitFor("receipt info") { detail.findViewById<TextView>(R.id.tv_receipt_info).text.isNotBlank() }
         detail.click(R.id.tv_copy)
@@ -175,7 +176,7 @@ class OrderJobsTest {
         val cars = follow(MyCarActivity::class.java)
         waitFor("cars") { cars.shows("豫A6789挂") }
         val rv = cars.findViewById<RecyclerView>(R.id.recycler_view)
-        (0 until rv.childCount).map { rv.getChildAt(it) }.first { texts(it).any { t -> t.contains("豫A6789挂") } }.performClick()
+        (0 until rv.childCount).map { rv.getChildAt(it) }.first { texts(it).any { t -> t.contains("豫A6789挂") } }.tap()
         waitFor("car changed") { backend.order("g5").get("carID").asString == "c2" }
         toastShown("更换车辆成功")
         waitFor("closed") { cars.isFinishing }
@@ -204,18 +205,18 @@ class OrderJobsTest {
     fun orderHistory() {
         val backend = login()
         val h = home(3)
-        h.findViewById<View>(R.id.rl_order).performClick()
+        h.findViewById<View>(R.id.rl_order).tap()
         val list = follow(CumulativeOrderActivity::class.java)
         val rows = list.findViewById<RecyclerView>(R.id.recycler_view)
         waitFor("carried orders") { rows.adapter!!.itemCount == 6 } // g5 to g10
         list.click(R.id.tv_filter)
         dialogClick(R.id.tv_hs) // 货损
         waitFor("damaged orders") { rows.adapter!!.itemCount == 1 && find(rows, R.id.item_cumulative_order, "待结算") != null }
-        find(rows, R.id.item_cumulative_order)!!.performClick()
+        find(rows, R.id.item_cumulative_order)!!.tap()
         val detail = follow(CumulativeOrderDetailActivity::class.java)
         val info = detail.findViewById<RecyclerView>(R.id.recycler_view)
         waitFor("detail") { info.adapter!!.itemCount > 1 }
-        scrollTo(info, R.id.btn_agree).performClick()
+        scrollTo(info, R.id.btn_agree).tap()
         waitFor("deduction accepted") { backend.order("g7").getAsJsonObject("penalty").get("appealStatus").asInt == 3 }
         waitFor("buttons removed") { (info.adapter as MultiTypeAdapter).items.none { it is InfoButtonBean } }
 
@@ -225,11 +226,11 @@ class OrderJobsTest {
         list.type(R.id.et_search, "YD20261201008")
         list.click(R.id.tv_search)
         waitFor("searched order") { rows.adapter!!.itemCount == 1 && find(rows, R.id.item_cumulative_order, "已结算") != null }
-        find(rows, R.id.item_cumulative_order)!!.performClick()
+        find(rows, R.id.item_cumulative_order)!!.tap()
         val debt = follow(CumulativeOrderDetailActivity::class.java)
         val debtInfo = debt.findViewById<RecyclerView>(R.id.recycler_view)
         waitFor("debt detail") { debtInfo.adapter!!.itemCount > 1 }
-        scrollTo(debtInfo, R.id.btn_appeal, "上传还款凭证").performClick()
+        scrollTo(debtInfo, R.id.btn_appeal, "上传还款凭证").tap()
         val request = shadowOf(app).peekNextStartedActivity()
         val prove = follow(SubmitProveActivity::class.java)
         prove.type(R.id.et_remark, "已转账还款")

@@ -1,5 +1,6 @@
 package com.ld.technology.driver.ui.order
 
+import com.ld.technology.driver.ui.tap
 import android.content.Intent
 import android.os.Looper
 import android.widget.EditText
@@ -29,14 +30,14 @@ class OrderRulesTest {
         val screen = trilogy("g5")
         waitFor("confirm step") { screen.step(R.id.btn_confirm)?.isShown == true }
         (screen.step(R.id.et_waybillno) as EditText).setText("")
-        screen.step(R.id.btn_confirm)!!.performClick()
+        screen.step(R.id.btn_confirm)!!.tap()
         toastShown("请输入运单号")
         (screen.step(R.id.et_waybillno) as EditText).setText("WB1")
-        screen.step(R.id.btn_confirm)!!.performClick()
+        screen.step(R.id.btn_confirm)!!.tap()
         toastShown("请拍摄发车照片")
         takePhoto(screen.step(R.id.iv_photo))
         gpsFix(null, null)
-        screen.step(R.id.btn_confirm)!!.performClick()
+        screen.step(R.id.btn_confirm)!!.tap()
         toastShown("定位失败")
         assertEquals(1, backend.order("g5").get("state").asInt)
     }
@@ -47,7 +48,7 @@ class OrderRulesTest {
         login()
         val screen = trilogy("g6")
         waitFor("transporting step") { screen.step(R.id.btn_report_abnormal)?.isShown == true }
-        screen.step(R.id.btn_report_abnormal)!!.performClick()
+        screen.step(R.id.btn_report_abnormal)!!.tap()
         val report = follow(AbnormalReportActivity::class.java)
         report.click(R.id.btn_report)
         toastShown("请选择异常类型")
@@ -67,12 +68,12 @@ class OrderRulesTest {
         login()
         val screen = trilogy("g6")
         waitFor("transporting step") { screen.step(R.id.btn_arrived)?.isShown == true }
-        screen.step(R.id.btn_arrived)!!.performClick()
+        screen.step(R.id.btn_arrived)!!.tap()
         shadowOf(Looper.getMainLooper()).idle()
-        screen.step(R.id.btn_complete)!!.performClick()
+        screen.step(R.id.btn_complete)!!.tap()
         toastShown("请上传回单照片")
         takePhoto(screen.step(R.id.iv_receipt_photo))
-        screen.step(R.id.btn_complete)!!.performClick()
+        screen.step(R.id.btn_complete)!!.tap()
         toastShown("请上传空车照片")
     }
 
@@ -82,7 +83,7 @@ class OrderRulesTest {
         val backend = login()
         val screen = trilogy("g6")
         waitFor("transporting step") { screen.step(R.id.btn_no_disturbing)?.isShown == true }
-        screen.step(R.id.btn_no_disturbing)!!.performClick()
+        screen.step(R.id.btn_no_disturbing)!!.tap()
         dialogClick(R.id.btn_confirm)
         toastShown("请输入免打扰时间")
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.et_hour).setText("9")

@@ -1,5 +1,6 @@
 package com.ld.technology.driver.ui.order
 
+import com.ld.technology.driver.ui.tap
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -97,14 +98,14 @@ fun Activity.clickText(text: String) {
     }
     var v: View? = hit(window.decorView) ?: error("no view shows $text")
     while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-    (v ?: error("$text is not clickable")).performClick()
+    (v ?: error("$text is not clickable")).tap()
     shadowOf(Looper.getMainLooper()).idle()
 }
 
 fun Activity.shows(text: String) = texts(window.decorView).any { it.contains(text) }
 
 fun Activity.click(id: Int) {
-    findViewById<View>(id).performClick()
+    findViewById<View>(id).tap()
     shadowOf(Looper.getMainLooper()).idle()
 }
 
@@ -118,7 +119,7 @@ fun toastShown(text: String) = waitFor("toast $text") {
 /** The button [id] of the dialog shown last (showCommonDialog, no-disturb, lists). */
 fun dialogClick(id: Int) {
     val d = ShadowDialog.getLatestDialog() ?: error("no dialog")
-    d.findViewById<View>(id).performClick()
+    d.findViewById<View>(id).tap()
     shadowOf(Looper.getMainLooper()).idle()
 }
 
@@ -127,7 +128,7 @@ fun takePhoto(view: View?, n: Int = 1) {
     // the selector ignores taps less than 600 ms after its last one (SystemClock, restarted by each test)
     com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    view!!.performClick()
+    view!!.tap()
     shadowOf(Looper.getMainLooper()).idle()
     val listener = SelectorProviders.getInstance().selectorConfig.onResultCallListener ?: error("no picture selector open")
     val media = ArrayList((1..n).map { i ->
@@ -149,13 +150,20 @@ fun gpsFix(lat: Double?, lon: Double?) {
     })
 }
 
-/**
- * The trilogy as the app opens it (OrderDetail, floating view, messages, push). The backend holds its replies until
- * the screen is up, as a phone's network would: the screen collects error answers only once the main looper ran.
- */
-fun trilogy(orderId: String): TransportTrilogyActivity = StubBackend.shared().edit {
+/** The trilogy as the app opens it (OrderDetail, floating view, messages, push). */
+fun trilogy(orderId: String): TransportTrilogyActivity =
     launch(TransportTrilogyActivity::class.java, Intent(app, TransportTrilogyActivity::class.java).putExtra("order_id", orderId))
-        .also { shadowOf(Looper.getMainLooper()).idle() }
+
+/** Presses [v] by a touch at its centre on the screen: a view lying over it would take the touch instead. */
+fun Activity.touch(v: View) {
+    shadowOf(Looper.getMainLooper()).idle()
+    val at = IntArray(2).also { v.getLocationInWindow(it) }
+    val x = at[0] + v.width / 2f
+    val y = at[1] + v.height / 2f
+    val t = android.os.SystemClock.uptimeMillis()
+    window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+    window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** A view of the step fragment the trilogy shows. */

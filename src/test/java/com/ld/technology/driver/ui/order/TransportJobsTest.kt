@@ -1,5 +1,6 @@
 package com.ld.technology.driver.ui.order
 
+import com.ld.technology.driver.ui.tap
 import android.content.Intent
 import android.os.Looper
 import android.view.MotionEvent
@@ -32,7 +33,7 @@ fun departG5(lat: Double, lon: Double): TransportTrilogyActivity {
     (screen.step(R.id.et_waybillno) as EditText).setText("WB5001")
     takePhoto(screen.step(R.id.iv_photo))
     gpsFix(lat, lon)
-    screen.step(R.id.btn_confirm)!!.performClick()
+    screen.touch(screen.step(R.id.btn_confirm)!!)
     return screen
 }
 
@@ -109,7 +110,7 @@ class TransportJobsTest {
         val backend = login()
         val screen = trilogy("g6")
         waitFor("transporting step") { screen.step(R.id.btn_report_abnormal)?.isShown == true }
-        screen.step(R.id.btn_report_abnormal)!!.performClick()
+        screen.step(R.id.btn_report_abnormal)!!.tap()
         val report = follow(AbnormalReportActivity::class.java)
         report.click(R.id.tv_abnormal_type)
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 2, 2)
@@ -130,12 +131,12 @@ class TransportJobsTest {
         val backend = login()
         val screen = trilogy("g6")
         waitFor("transporting step") { screen.step(R.id.btn_arrived)?.isShown == true }
-        screen.step(R.id.btn_arrived)!!.performClick()
+        screen.step(R.id.btn_arrived)!!.tap()
         shadowOf(Looper.getMainLooper()).idle()
         takePhoto(screen.step(R.id.iv_receipt_photo))
         takePhoto(screen.step(R.id.iv_empty_car_photo))
         gpsFix(34.66, 112.43)
-        screen.step(R.id.btn_complete)!!.performClick()
+        screen.step(R.id.btn_complete)!!.tap()
         waitFor("receipt stored") { backend.order("g6").get("state").asInt == 3 }
         toastShown("回单上传成功！订单运输完成")
         val starts = generateSequence { shadowOf(app).nextStartedService }.toList()

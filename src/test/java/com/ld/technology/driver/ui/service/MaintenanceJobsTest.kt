@@ -1,5 +1,6 @@
 package com.ld.technology.driver.ui.service
 
+import com.ld.technology.driver.ui.tap
 import com.ld.technology.driver.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,7 +45,7 @@ class MaintenanceJobsTest {
         waitFor("vehicle and items") { a.shows("豫A12345") && a.viewModel.maintenanceItemData.isNotEmpty() }
         a.click(R.id.tv_choose_item)
         clickIn(dialog().window!!.decorView, "发动机保养", R.id.check_box)
-        dialog().findViewById<android.view.View>(R.id.btn_confirm).performClick()
+        dialog().findViewById<android.view.View>(R.id.btn_confirm).tap()
         a.pick(R.id.tv_choose_repairer, "郑州顺达汽修厂")
         waitFor("account") { a.shows("尾号0012") }
         a.click(R.id.tv_choose_time)

@@ -1,5 +1,6 @@
 package com.ld.technology.driver.ui.service
 
+import com.ld.technology.driver.ui.tap
 import android.content.Intent
 import com.google.gson.JsonArray
 import com.ld.technology.driver.R
@@ -55,10 +56,10 @@ class ServiceRulesTest {
         waitFor("vehicle and items") { a.shows("豫A12345") && (a as MaintenanceStepOneActivity).viewModel.maintenanceItemData.isNotEmpty() }
         submitSays(a, "请选择保养项目")
         a.click(R.id.tv_choose_item)
-        dialog().findViewById<android.view.View>(R.id.btn_confirm).performClick()
+        dialog().findViewById<android.view.View>(R.id.btn_confirm).tap()
         toastShown("请选择保养类别")
         clickIn(dialog().window!!.decorView, "更换机油", R.id.check_box)
-        dialog().findViewById<android.view.View>(R.id.btn_confirm).performClick()
+        dialog().findViewById<android.view.View>(R.id.btn_confirm).tap()
         assertTrue(a.shows("已选择1条"))
         submitSays(a, "请选择修理厂")
         a.pick(R.id.tv_choose_repairer, "武汉诚信轮胎店")
@@ -76,7 +77,7 @@ class ServiceRulesTest {
         a.click(R.id.tv_choose_item)
         val first = backend.db().getAsJsonObject("serviceItems").getAsJsonArray("3")[0].asJsonObject.get("text").asString
         clickIn(dialog().window!!.decorView, first, R.id.check_box)
-        dialog().findViewById<android.view.View>(R.id.btn_confirm).performClick()
+        dialog().findViewById<android.view.View>(R.id.btn_confirm).tap()
         a.click(R.id.tv_choose_time)
         pickDate()
         a.addPhotos(R.id.recycler_view, 2)
@@ -147,7 +148,7 @@ class ServiceRulesTest {
         fromServiceTab("轮胎")
         val l = follow(TireListActivity::class.java)
         l.click(R.id.iv_right)
-        dialog().findViewById<android.view.View>(R.id.tv_exchange).performClick()
+        dialog().findViewById<android.view.View>(R.id.tv_exchange).tap()
         val a = follow(TireStepOneActivity::class.java)
         waitFor("vehicle") { a.shows("豫A12345") }
         submitSays(a, "请选择修理厂")

@@ -1,5 +1,6 @@
 package com.ld.technology.driver.ui.service
 
+import com.ld.technology.driver.ui.tap
 import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
@@ -97,7 +98,7 @@ fun fromServiceTab(entry: String) {
     val tabs = home.findViewById<TabLayout>(R.id.tab_home)
     val service = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }
         .first { it.customView!!.findViewById<TextView>(R.id.tv_item).text == "服务" }
-    service.view.performClick()
+    service.view.tap()
     waitFor("service grid") { home.findViewById<ViewPager2>(R.id.viewpager_home).currentItem == service.position && home.shows("修理厂") }
     home.clickIn(entry, R.id.item_my_license)
 }
@@ -119,7 +120,7 @@ fun clickIn(root: View, text: String, id: Int) {
         if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
         return null
     }
-    (find(root) ?: error("no view ${root.resources.getResourceEntryName(id)} showing $text in ${texts(root)}")).performClick()
+    (find(root) ?: error("no view ${root.resources.getResourceEntryName(id)} showing $text in ${texts(root)}")).tap()
     shadowOf(Looper.getMainLooper()).idle()
 }
 
@@ -149,7 +150,7 @@ fun Activity.pick(id: Int, text: String) {
 
 /** Confirms the app's date picker (chooseData) on today's date. */
 fun pickDate() {
-    (dialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    (dialog() as DatePickerDialog).getButton(DialogInterface.BUTTON_POSITIVE).tap()
     shadowOf(Looper.getMainLooper()).idle()
 }
 
@@ -160,12 +161,12 @@ fun Activity.addPhotos(recyclerId: Int, n: Int) {
     SelectorProviders.getInstance().reset()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     val rv = findViewById<RecyclerView>(recyclerId)
-    rv.getChildAt(rv.childCount - 1).findViewById<View>(R.id.iv_photo).performClick()
+    rv.getChildAt(rv.childCount - 1).findViewById<View>(R.id.iv_photo).tap()
     pickPhotos(n)
 }
 
 fun Activity.click(id: Int) {
-    findViewById<View>(id).performClick()
+    findViewById<View>(id).tap()
     shadowOf(Looper.getMainLooper()).idle()
 }
 

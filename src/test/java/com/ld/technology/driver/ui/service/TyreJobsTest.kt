@@ -1,5 +1,6 @@
 package com.ld.technology.driver.ui.service
 
+import com.ld.technology.driver.ui.tap
 import com.ld.technology.driver.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,12 +45,12 @@ class TyreJobsTest {
         val backend = loginDriver()
         gpsFix()
         list().click(R.id.iv_right)
-        dialog().findViewById<android.view.View>(R.id.tv_repair).performClick()
+        dialog().findViewById<android.view.View>(R.id.tv_repair).tap()
         val a = follow(TireStepOneActivity::class.java)
         waitFor("vehicle and its wheel positions") { a.shows("豫A12345") && a.viewModel.tirePositionItemData.isNotEmpty() }
         a.click(R.id.tv_choose_tire_position)
         clickIn(dialog().window!!.decorView, "左前", R.id.check_box)
-        dialog().findViewById<android.view.View>(R.id.btn_confirm).performClick()
+        dialog().findViewById<android.view.View>(R.id.btn_confirm).tap()
         a.pick(R.id.tv_choose_repairer, "武汉诚信轮胎店")
         waitFor("account") { a.shows("尾号0034") }
         a.click(R.id.tv_choose_time)
@@ -61,6 +62,7 @@ class TyreJobsTest {
         val added = backend.db().getAsJsonArray("records").map { it.asJsonObject }.last()
         assertEquals(4, added.get("kind").asInt)
         assertEquals("c1-1", added.getAsJsonArray("tirePosit")[0].asString)
+        assertEquals(34.75 to 113.62, added.get("lat").asDouble to added.get("lon").asDouble)
     }
 
     /** J60: a rejected tyre record's detail offers 修改申请; the modified application goes back to approval. */

@@ -1,5 +1,6 @@
 package com.ld.technology.driver.ui.setting
 
+import com.ld.technology.driver.ui.tap
 import android.Manifest
 import android.content.Intent
 import android.os.Environment
@@ -53,7 +54,7 @@ class SettingJobsTest {
     }
 
     private fun dialogConfirm() {
-        dialog().findViewById<View>(R.id.btn_confirm).performClick()
+        dialog().findViewById<View>(R.id.btn_confirm).tap()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -91,6 +92,7 @@ class SettingJobsTest {
         assertTrue(opened.all { it.component!!.className == CommonWebViewActivity::class.java.name })
         val web = launch(CommonWebViewActivity::class.java, opened.last())
         assertTrue(web.findViewById<WebView>(R.id.web_view).isShown && !web.isFinishing)
+        assertEquals(opened.last().getStringExtra("h5_url"), shadowOf(web.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
     }
 
     /** J70: 退出登录 → confirm: the server forgets the session, the token is cleared, login opens on a new task. */

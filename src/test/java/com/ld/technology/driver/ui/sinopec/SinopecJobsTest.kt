@@ -1,5 +1,6 @@
 package com.ld.technology.driver.ui.sinopec
 
+import com.ld.technology.driver.ui.tap
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -58,13 +59,13 @@ class SinopecJobsTest {
         val backend = loginDriver()
         MMKVManager.encode("sinopec_apply_permission", true)
         val a = cards()
-        a.findViewById<TextView>(R.id.tv_right).performClick()
+        a.findViewById<TextView>(R.id.tv_right).tap()
         waitFor("recharge dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("豫A12345", dialog.findViewById<TextView>(R.id.tv_car).text.toString())
         dialog.findViewById<TextView>(R.id.et_money).text = "300"
         dialog.findViewById<TextView>(R.id.et_remark).text = "跑长途"
-        dialog.findViewById<TextView>(R.id.btn_submit).performClick()
+        dialog.findViewById<TextView>(R.id.btn_submit).tap()
         waitFor("application stored") { backend.db().getAsJsonArray("sinopecApplies").size() == 3 }
         waitFor("success toast") { lastToast() == "油卡充值申请成功" }
         val stored = backend.db().getAsJsonArray("sinopecApplies")[2].asJsonObject

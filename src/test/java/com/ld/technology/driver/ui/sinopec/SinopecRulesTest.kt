@@ -1,5 +1,6 @@
 package com.ld.technology.driver.ui.sinopec
 
+import com.ld.technology.driver.ui.tap
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -40,15 +41,15 @@ class SinopecRulesTest {
         val backend = loginDriver()
         MMKVManager.encode("sinopec_apply_permission", true)
         val a = cards()
-        a.findViewById<View>(R.id.tv_right).performClick()
+        a.findViewById<View>(R.id.tv_right).tap()
         waitFor("recharge dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<View>(R.id.btn_submit).performClick()
+        dialog.findViewById<View>(R.id.btn_submit).tap()
         assertEquals("请输入金额", lastToast())
         // The server has closed applications meanwhile.
         backend.edit { it.getAsJsonObject("config").addProperty("isShowOilCardApply", 0) }
         dialog.findViewById<TextView>(R.id.et_money).text = "300"
-        dialog.findViewById<View>(R.id.btn_submit).performClick()
+        dialog.findViewById<View>(R.id.btn_submit).tap()
         waitFor("refusal") { lastToast() == "暂未开放油卡充值申请" }
         assertTrue(dialog.isShowing)
         assertEquals(2, backend.db().getAsJsonArray("sinopecApplies").size())

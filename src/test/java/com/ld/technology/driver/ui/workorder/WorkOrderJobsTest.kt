@@ -1,5 +1,6 @@
 package com.ld.technology.driver.ui.workorder
 
+import com.ld.technology.driver.ui.tap
 import android.content.Intent
 import com.ld.technology.driver.R
 import com.ld.technology.driver.global.putParams
@@ -47,7 +48,7 @@ class WorkOrderJobsTest {
     }
 
     private fun dialogConfirm() {
-        dialog().findViewById<android.view.View>(R.id.btn_confirm).performClick()
+        dialog().findViewById<android.view.View>(R.id.btn_confirm).tap()
         shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 

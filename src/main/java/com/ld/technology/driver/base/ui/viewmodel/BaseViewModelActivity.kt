@@ -52,27 +52,27 @@ abstract class BaseViewModelActivity<VB : ViewBinding> : AppCompatActivity() {
     open fun onEvent(eventItem: EventItem) {}
 
     private fun onFlow() {
-        lifecycleScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main.immediate) {
             LocalEventBus.events.collect {
                 onEvent(it)
             }
         }
-        lifecycleScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main.immediate) {
             viewModel.successResponse.collect {
                 successResponse(it)
             }
         }
-        lifecycleScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main.immediate) {
             viewModel.errorResponse.collect {
                 errorResponse(it)
             }
         }
-        lifecycleScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main.immediate) {
             viewModel.completeResponse.collect {
                 completeResponse(it)
             }
         }
-        lifecycleScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main.immediate) {
             viewModel.loadingResponse.collect {
                 if (it) {
                     if (loadingView == null) {

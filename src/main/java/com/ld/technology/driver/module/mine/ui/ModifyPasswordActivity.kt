@@ -137,8 +137,7 @@ class ModifyPasswordActivity : BaseToolbarActivity<ModifyPasswordPresenter, Acti
 
     private fun getCode() {
         // The countdown starts before the request so the send button is disabled at once.
-        // getCodeSuccess and getCodeFailed both call initGetCodeTv, which ends the countdown when
-        // the response arrives.
+        // getCodeFailed calls initGetCodeTv, which ends the countdown when the request fails.
         startCountdown()
         mPresenter?.getCode()
     }
@@ -186,7 +185,6 @@ class ModifyPasswordActivity : BaseToolbarActivity<ModifyPasswordPresenter, Acti
     override fun getCodeSuccess() {
         mViewBinding.etVerifyCode.requestFocus()
         toast("获取验证码成功")
-        initGetCodeTv()
     }
 
     override fun getCodeFailed() {
