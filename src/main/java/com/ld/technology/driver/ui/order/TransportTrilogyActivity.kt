@@ -130,10 +130,11 @@ class TransportTrilogyActivity : BaseToolbarViewModelActivity<ActivityTransportT
         // Every call builds a new fragment, so its state resets on each tab tap and each detail
         // reload. tabPage must be 1 to 3; any other value re-adds the previous fragment, and on a
         // first call that is null. State loss is allowed because network callbacks can trigger
-        // this after onSaveInstanceState.
+        // this after onSaveInstanceState. It is committed at once, so that the BeiDou answer
+        // requested next finds the new fragment's view.
         supportFragmentManager.beginTransaction().replace(
             R.id.fragment_layout, fragment!!
-        ).commitAllowingStateLoss()
+        ).commitNowAllowingStateLoss()
     }
 
     fun updateHeaderUI() {

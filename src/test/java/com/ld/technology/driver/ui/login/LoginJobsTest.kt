@@ -133,6 +133,7 @@ class LoginJobsTest {
     fun loginChecksAndRefusals() {
         freshBackend()
         val a = loginScreen(passwordMode = true)
+        assertTrue(a.findViewById<android.widget.TextView>(R.id.et_password).transformationMethod is android.text.method.PasswordTransformationMethod)
         a.click(R.id.btn_login)
         waitForToast("请输入您的手机号码")
         a.type(R.id.et_phoneno, PHONE)

@@ -61,6 +61,8 @@ class MineTabTest {
         val home = mineTab()
         waitFor("driver") { home.findViewById<TextView>(R.id.tv_name).text.toString() == "张伟" }
         assertEquals("到期:2030-06-01", home.findViewById<TextView>(R.id.tv_end_date).text.toString())
+        val validity = home.findViewById<android.widget.ProgressBar>(R.id.progress_bar)
+        assertTrue("validity bar shows its progress", !validity.isIndeterminate && validity.progress > 0 && validity.width > 0)
         assertEquals("张伟", MMKVManager.decodeString("user_name"))
         assertTrue(tipDialog() == null)
         home.tap(R.id.recycler_view_license, "银行卡")

@@ -71,7 +71,7 @@ class TyreJobsTest {
         val backend = loginDriver()
         gpsFix()
         val d = detail("已驳回，待修改")
-        assertTrue(d.shows("轮胎维修详情") && d.shows("修改申请"))
+        waitFor("修改申请") { d.shows("轮胎维修详情") && d.shows("修改申请") }
         d.click(R.id.btn_maintenance)
         val a = follow(TireStepOneActivity::class.java)
         waitFor("positions") { a.shows("豫A6789挂") }

@@ -62,6 +62,8 @@ class WorkOrderJobsTest {
         val d = follow(WorkOrderDetailActivity::class.java)
         waitFor("detail") { d.shows("已与托运方沟通，后续改进") }
         assertTrue(d.shows("工单详情") && d.shows("装货等待时间过长") && d.shows("托运方"))
+        val rows = com.ld.technology.driver.ui.service.texts(d.window.decorView)
+        assertEquals("each label before its value", rows.indexOf("工单内容") + 1, rows.indexOf("装货等待时间过长"))
     }
 
     /** J67: a suggestion about an order, to two objects, with a photo; the backend keeps it. */
