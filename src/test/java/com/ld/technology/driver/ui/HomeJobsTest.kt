@@ -66,7 +66,7 @@ class HomeJobsTest {
     fun j7_floatingOrder() {
         loggedIn()
         val h = home()
-        waitUntil("floating order button") { floatingView(h) != null }
+        waitFor("floating order button") { floatingView(h) != null }
         assertEquals(View.VISIBLE, h.findViewById<View>(R.id.view_bg).visibility)
         val fv = floatingView(h)!!
         fv.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
@@ -81,8 +81,8 @@ class HomeJobsTest {
     fun j7_noOrderNoButton() {
         loggedIn("13800000002")
         val h = home()
-        waitUntil("home loaded") { h.findViewById<TabLayout>(R.id.tab_home).tabCount > 0 }
-        repeat(10) { waitUntil("idle") { true } }
+        waitFor("home loaded") { h.findViewById<TabLayout>(R.id.tab_home).tabCount > 0 }
+        repeat(10) { waitFor("idle") { true } }
         assertNull(floatingView(h))
     }
 }

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ld.technology.driver.R
@@ -31,7 +30,7 @@ fun loggedIn(phone: String = PHONE): StubBackend = freshBackend().also {
 }
 
 /** Runs the main looper (requests run on Dispatchers.IO) until [done] holds, or fails after 30 s. */
-fun waitUntil(what: String, done: () -> Boolean) {
+fun waitFor(what: String, done: () -> Boolean) {
     val looper = shadowOf(Looper.getMainLooper())
     repeat(600) {
         looper.idleFor(Duration.ofMillis(50))
@@ -50,12 +49,12 @@ fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextS
 /** Waits for the app to start [cls] and starts it with the app's own intent. */
 fun <T : Activity> followTo(cls: Class<T>): T {
     var next: Intent? = null
-    waitUntil("start of ${cls.simpleName}") { next = nextStarted(); next != null }
+    waitFor("start of ${cls.simpleName}") { next = nextStarted(); next != null }
     if (next!!.component?.className != cls.name) fail("started ${next!!.component?.className}, expected ${cls.name}")
     return start(cls, next!!)
 }
 
-fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+fun Activity.type(id: Int, text: String) = findViewById<TextView>(id).setText(text)
 
 /** Taps this view as a user can: fails when it is not shown or has no width or height on the laid-out screen. */
 fun View.tap(): Boolean {
@@ -72,21 +71,22 @@ fun Activity.click(id: Int) {
 
 fun Activity.textOf(id: Int): String = findViewById<TextView>(id).text.toString()
 
-fun visibleTexts(view: View): List<String> = when {
-    !view.isShown -> emptyList()
+/** The texts of [view] and its children; with [shownOnly], of those shown only. */
+fun texts(view: View?, shownOnly: Boolean = true): List<String> = when {
+    view == null || (shownOnly && !view.isShown) -> emptyList()
     view is TextView -> listOf(view.text.toString())
-    view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it), shownOnly) }
     else -> emptyList()
 }
 
-fun Activity.showsText(text: String) = visibleTexts(window.decorView).any { it.contains(text) }
+fun Activity.shows(text: String) = texts(window.decorView).any { it.contains(text) }
 
 /** The text of the latest toast (ToastUtil shows it in its own view). */
 fun toastText(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_message)?.text?.toString()
     ?: ShadowToast.getTextOfLatestToast()
 
 /** Waits until the latest toast reads [text]. */
-fun waitForToast(text: String) = waitUntil("toast \"$text\"") { toastText() == text }
+fun waitForToast(text: String) = waitFor("toast \"$text\"") { toastText() == text }
 
 /** Lays [rv] out tall enough for every row (the test window is small). */
 fun layOutAll(rv: RecyclerView) {
@@ -96,12 +96,12 @@ fun layOutAll(rv: RecyclerView) {
 }
 
 /** The texts of every row of [rv]. */
-fun rowTexts(rv: RecyclerView): List<String> = layOutAll(rv).let { visibleTexts(rv) }
+fun rowTexts(rv: RecyclerView): List<String> = layOutAll(rv).let { texts(rv) }
 
 /** Clicks view [id] (or the row itself when 0) in row [pos] of the RecyclerView [rv], once laid out. */
 fun clickRow(rv: RecyclerView, pos: Int, id: Int = 0) {
     var holder: RecyclerView.ViewHolder? = null
-    waitUntil("row $pos") {
+    waitFor("row $pos") {
         layOutAll(rv)
         holder = rv.findViewHolderForAdapterPosition(pos); holder != null
     }

@@ -25,11 +25,11 @@ import com.ld.technology.driver.ui.login.fromLauncher
 import com.ld.technology.driver.ui.login.open
 import com.ld.technology.driver.ui.login.openNext
 import com.ld.technology.driver.ui.nextStarted
-import com.ld.technology.driver.ui.showsText
+import com.ld.technology.driver.ui.shows
 import com.ld.technology.driver.ui.textOf
 import com.ld.technology.driver.ui.type
 import com.ld.technology.driver.ui.waitForToast
-import com.ld.technology.driver.ui.waitUntil
+import com.ld.technology.driver.ui.waitFor
 import com.ld.technology.driver.util.MMKVManager
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.config.SelectorProviders
@@ -80,16 +80,16 @@ class RegisterJobsTest {
         val f = File(app.cacheDir, "photo_${System.nanoTime()}.${mime.substringAfter('/')}")
         if (card != null) f.writeBytes(Base64.getDecoder().decode(card.substringAfter("base64,")))
         else f.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it) }
-        waitUntil("album") { SelectorProviders.getInstance().selectorConfig.onResultCallListener != null }
+        waitFor("album") { SelectorProviders.getInstance().selectorConfig.onResultCallListener != null }
         val listener = SelectorProviders.getInstance().selectorConfig.onResultCallListener
         listener.onResult(arrayListOf(LocalMedia().apply { realPath = f.path; path = f.path; mimeType = mime }))
-        waitUntil("photo screen closed") { up.isFinishing }
+        waitFor("photo screen closed") { up.isFinishing }
     }
 
     /** Taps [btn] until the screen moves on to [cls] (the photos' recognition answers first). */
     private fun <T : Activity> next(a: Activity, btn: Int, cls: Class<T>): T {
         var intent: Intent? = null
-        waitUntil(cls.simpleName) { a.findViewById<View>(btn).tap(); intent = nextStarted(); intent != null }
+        waitFor(cls.simpleName) { a.findViewById<View>(btn).tap(); intent = nextStarted(); intent != null }
         assertEquals(cls.name, intent!!.component!!.className)
         return open(cls, intent!!)
     }
@@ -111,7 +111,7 @@ class RegisterJobsTest {
         val id = openNext(AddIdCardActivity::class.java)
         val card = backend.db().getAsJsonArray("idCards")[0].asJsonObject
         photo(id, R.id.iv_photo_front, card = card["photo"].asString)
-        waitUntil("card read") { id.showsText("刘洋") && id.showsText("410105199503151033") }
+        waitFor("card read") { id.shows("刘洋") && id.shows("410105199503151033") }
         photo(id, R.id.iv_photo_back, card = card["photoBack"].asString)
         id.click(R.id.check_box)
         val dl = next(id, R.id.btn_next, AddDrivingLicenceActivity::class.java)
@@ -134,13 +134,13 @@ class RegisterJobsTest {
         car.click(R.id.rl_choosecity)
         val toCity = nextStarted()!!
         val city = open(ChooseCityActivity::class.java, toCity)
-        waitUntil("provinces") { city.showsText("河南省") }
+        waitFor("provinces") { city.shows("河南省") }
         val grid = city.findViewById<RecyclerView>(R.id.recycler_view)
         repeat(3) { clickRow(grid, 0) } // province, city, district
-        waitUntil("city chosen") { city.isFinishing }
+        waitFor("city chosen") { city.isFinishing }
         shadowOf(car).receiveResult(toCity, shadowOf(city).resultCode, shadowOf(city).resultIntent)
         car.type(R.id.et_phoneno, "13800000099")
-        waitUntil("sms sent") { car.click(R.id.tv_send_verifycode); backend.lastSmsCode("13800000099") != null }
+        waitFor("sms sent") { car.click(R.id.tv_send_verifycode); backend.lastSmsCode("13800000099") != null }
         car.type(R.id.et_verifycode, backend.lastSmsCode("13800000099")!!)
         car.click(R.id.btn_submit)
         openNext(HomeActivity::class.java)
@@ -161,7 +161,7 @@ class RegisterJobsTest {
         waitForToast("请上传身份证正面照片")
         photo(id, R.id.iv_photo_front)
         photo(id, R.id.iv_photo_back)
-        waitUntil("agreement asked") { id.click(R.id.btn_next); com.ld.technology.driver.ui.toastText() == "请同意《示例平台信息规则》" }
+        waitFor("agreement asked") { id.click(R.id.btn_next); com.ld.technology.driver.ui.toastText() == "请同意《示例平台信息规则》" }
         assertNull(nextStarted())
         // a card the reader read no name from leaves the bank step's locked account name empty
         assertEquals("", id.textOf(R.id.tv_name))
@@ -177,7 +177,7 @@ class RegisterJobsTest {
         photo(car, R.id.iv_photo_front, R.id.include_vehicle_license)
         photo(car, R.id.iv_photo_back, R.id.include_vehicle_license)
         photo(car, R.id.iv_photo_audit, R.id.include_vehicle_license)
-        waitUntil("city asked") { car.click(R.id.btn_submit); com.ld.technology.driver.ui.toastText() == "请选择车籍地" }
+        waitFor("city asked") { car.click(R.id.btn_submit); com.ld.technology.driver.ui.toastText() == "请选择车籍地" }
     }
 
     /** Step 5 refuses a short phone number, and the server refuses a code for a number already registered. */
@@ -194,10 +194,10 @@ class RegisterJobsTest {
         photo(car, R.id.iv_photo_back, R.id.include_transport_license)
         photo(car, R.id.iv_photo_audit, R.id.include_transport_license)
         car.type(R.id.et_phoneno, "1380000")
-        waitUntil("phone checked") { car.click(R.id.tv_send_verifycode); com.ld.technology.driver.ui.toastText() == "请输入正确的手机号码" }
+        waitFor("phone checked") { car.click(R.id.tv_send_verifycode); com.ld.technology.driver.ui.toastText() == "请输入正确的手机号码" }
         car.type(R.id.et_phoneno, "13800000001")
         car.click(R.id.tv_send_verifycode)
         waitForToast("该手机号已注册，请直接登录")
-        waitUntil("button back") { car.findViewById<View>(R.id.tv_send_verifycode).isEnabled }
+        waitFor("button back") { car.findViewById<View>(R.id.tv_send_verifycode).isEnabled }
     }
 }

@@ -1,5 +1,7 @@
 package com.ld.technology.driver.module.oilcard
 
+import com.ld.technology.driver.ui.shows
+import com.ld.technology.driver.ui.waitFor
 import com.ld.technology.driver.ui.tap
 import android.view.View
 import android.widget.TextView

@@ -1,5 +1,6 @@
 package com.ld.technology.driver.module.oilcard
 
+import com.ld.technology.driver.ui.waitFor
 import com.ld.technology.driver.ui.tap
 import android.app.Activity
 import android.content.Intent
@@ -26,25 +27,8 @@ fun loginDriver(phone: String = "13800000001"): StubBackend {
     return backend
 }
 
-/** Runs the main looper (calls run on Dispatchers.IO) until [done] holds, or fails after 30 s. */
-fun waitFor(what: String, done: () -> Boolean) {
-    val looper = shadowOf(Looper.getMainLooper())
-    repeat(600) {
-        looper.idleFor(Duration.ofMillis(50))
-        if (done()) return
-        Thread.sleep(50)
-    }
-    fail("timed out waiting for $what (last toast: ${lastToast()})")
-}
-
-/**
- * Creates the activity as Android does: the main thread runs what onCreate posted (the screens' flow
- * collectors) before any reply can arrive, so the server is held until the main looper has run once.
- */
 fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), cls)): T =
-    synchronized(StubBackend.shared().state) {
-        Robolectric.buildActivity(cls, intent).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
-    }
+    Robolectric.buildActivity(cls, intent).setup().get()
 
 /** Starts the activity the app asked for last, with the app's own intent. */
 @Suppress("UNCHECKED_CAST")
@@ -53,15 +37,6 @@ fun <T : Activity> follow(cls: Class<T>): T {
     if (next.component?.className != cls.name) error("started ${next.component?.className}, expected ${cls.name}")
     return launch(cls, next)
 }
-
-fun texts(view: View): List<String> = when {
-    !view.isShown -> emptyList()
-    view is TextView -> listOf(view.text.toString())
-    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-    else -> emptyList()
-}
-
-fun Activity.shows(text: String) = texts(window.decorView).any { it.contains(text) }
 
 /** The text of the last toast (ToastUtil shows its own view with tv_message). */
 fun lastToast(): String? = ShadowToast.getLatestToast()?.view

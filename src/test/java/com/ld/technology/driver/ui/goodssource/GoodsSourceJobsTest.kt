@@ -14,14 +14,14 @@ import com.ld.technology.driver.ui.followTo
 import com.ld.technology.driver.ui.loggedIn
 import com.ld.technology.driver.ui.nextStarted
 import com.ld.technology.driver.ui.order.AlreadyOfferActivity
-import com.ld.technology.driver.ui.showsText
+import com.ld.technology.driver.ui.shows
 import com.ld.technology.driver.ui.start
 import com.ld.technology.driver.ui.textOf
 import com.ld.technology.driver.ui.type
-import com.ld.technology.driver.ui.visibleTexts
+import com.ld.technology.driver.ui.texts
 import com.ld.technology.driver.ui.rowTexts
 import com.ld.technology.driver.ui.waitForToast
-import com.ld.technology.driver.ui.waitUntil
+import com.ld.technology.driver.ui.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -43,7 +43,7 @@ class GoodsSourceJobsTest {
 
     private fun homeWithList(): HomeActivity {
         val h = start(HomeActivity::class.java)
-        waitUntil("goods sources") { listTexts(h).any { it.contains("郑州") } }
+        waitFor("goods sources") { listTexts(h).any { it.contains("郑州") } }
         return h
     }
 
@@ -65,26 +65,26 @@ class GoodsSourceJobsTest {
         val toFilter = nextStarted()!!
         val f = start(GoodsSourceFilterActivity::class.java, toFilter)
         val grid = f.findViewById<RecyclerView>(R.id.recycler_view_item)
-        waitUntil("car types") { grid.adapter!!.itemCount == 5 }
+        waitFor("car types") { grid.adapter!!.itemCount == 5 }
         clickRow(grid, 1) // 厢式货车
         f.click(R.id.btn_ok)
         returnResult(h, toFilter, f)
-        waitUntil("filtered list") { listTexts(h).none { it.contains("武汉") } }
+        waitFor("filtered list") { listTexts(h).none { it.contains("武汉") } }
         assertTrue(listTexts(h).any { it.contains("洛阳") })
 
         listOf(h).findViewById<View>(R.id.ll_default).tap()
-        waitUntil("all again") { listTexts(h).any { it.contains("武汉") } }
+        waitFor("all again") { listTexts(h).any { it.contains("武汉") } }
         listOf(h).findViewById<View>(R.id.ll_start).tap()
         val toCity = nextStarted()!!
         val c = start(ChooseCityActivity::class.java, toCity)
         val cities = c.findViewById<RecyclerView>(R.id.recycler_view)
-        waitUntil("provinces") { c.showsText("河南省") }
+        waitFor("provinces") { c.shows("河南省") }
         clickRow(cities, 0) // 河南省
         clickRow(cities, 0) // 郑州市
         c.click(R.id.btn_confirm)
         returnResult(h, toCity, c)
         assertEquals("郑州市", listOf(h).findViewById<android.widget.TextView>(R.id.tv_start).text.toString())
-        waitUntil("from Zhengzhou only") { listTexts(h).none { it.contains("洛阳") } }
+        waitFor("from Zhengzhou only") { listTexts(h).none { it.contains("洛阳") } }
         assertTrue(listTexts(h).any { it.contains("郑州市金水区") })
     }
 
@@ -95,9 +95,9 @@ class GoodsSourceJobsTest {
         val h = homeWithList()
         clickRow(rows(h), 0)
         val d = followTo(GoodsSourceDetailActivity::class.java)
-        waitUntil("detail") { d.textOf(R.id.btn_offer) == "我要报价" }
-        assertTrue(d.showsText("YD20261217002"))
-        assertTrue(d.showsText("查看路线"))
+        waitFor("detail") { d.textOf(R.id.btn_offer) == "我要报价" }
+        assertTrue(d.shows("YD20261217002"))
+        assertTrue(d.shows("查看路线"))
     }
 
     /** J10: verify, pick the default car and bank, enter the amounts and submit the offer. */
@@ -106,10 +106,10 @@ class GoodsSourceJobsTest {
         val backend = loggedIn()
         val d = start(GoodsSourceDetailActivity::class.java,
             Intent(org.robolectric.RuntimeEnvironment.getApplication(), GoodsSourceDetailActivity::class.java).putExtra("order_id", "g1"))
-        waitUntil("detail") { d.textOf(R.id.btn_offer) == "我要报价" }
+        waitFor("detail") { d.textOf(R.id.btn_offer) == "我要报价" }
         d.click(R.id.btn_offer)
         val c = followTo(ConfirmOfferActivity::class.java)
-        waitUntil("cars and banks") { c.textOf(R.id.tv_bank_name).isNotEmpty() }
+        waitFor("cars and banks") { c.textOf(R.id.tv_bank_name).isNotEmpty() }
         c.type(R.id.et_prepay_cash, "800")
         c.type(R.id.et_tailpay_cash, "1200")
         assertEquals(String.format(c.getString(R.string.cost), 2000.0), c.textOf(R.id.tv_total))
@@ -117,7 +117,7 @@ class GoodsSourceJobsTest {
         c.click(R.id.btn_confirm)
         val a = followTo(AlreadyOfferActivity::class.java)
         // its rank request must be answered before the next test resets the backend's tokens (a late 403 logs out)
-        waitUntil("offer rank") { a.showsText("2000") }
+        waitFor("offer rank") { a.shows("2000") }
         val quote = backend.db().getAsJsonArray("orders")[0].asJsonObject.getAsJsonArray("quotes")
             .map { it.asJsonObject }.first { it["driverID"].asString == "d1" }
         assertEquals(2000.0, quote["departureFee"].asDouble, 0.001)
@@ -132,7 +132,7 @@ class GoodsSourceJobsTest {
         val c = start(ConfirmOfferActivity::class.java,
             Intent(org.robolectric.RuntimeEnvironment.getApplication(), ConfirmOfferActivity::class.java)
                 .putExtra("update_offer", false).putExtra("order_id", "g1").putExtra("proprietary_driver", false))
-        waitUntil("cars and banks") { c.textOf(R.id.tv_bank_name).isNotEmpty() }
+        waitFor("cars and banks") { c.textOf(R.id.tv_bank_name).isNotEmpty() }
         c.type(R.id.et_trailer_no, "ABC")
         c.click(R.id.btn_confirm)
         waitForToast("挂车车牌号不正确")
@@ -152,7 +152,7 @@ class GoodsSourceJobsTest {
         // g4 already carries this driver's offer: the server refuses the check with a toast.
         val d = start(GoodsSourceDetailActivity::class.java,
             Intent(org.robolectric.RuntimeEnvironment.getApplication(), GoodsSourceDetailActivity::class.java).putExtra("order_id", "g4"))
-        waitUntil("detail") { d.textOf(R.id.btn_offer) == "我要报价" }
+        waitFor("detail") { d.textOf(R.id.btn_offer) == "我要报价" }
         d.click(R.id.btn_offer)
         waitForToast("您已报价，可在我的订单中修改报价")
         assertEquals(null, nextStarted())
@@ -174,14 +174,14 @@ class GoodsSourceJobsTest {
             val backend = loggedIn(phone)
             val d = start(GoodsSourceDetailActivity::class.java,
                 Intent(org.robolectric.RuntimeEnvironment.getApplication(), GoodsSourceDetailActivity::class.java).putExtra("order_id", "g1"))
-            waitUntil("detail") { d.textOf(R.id.btn_offer) == "我要报价" }
+            waitFor("detail") { d.textOf(R.id.btn_offer) == "我要报价" }
             if (code == 200302) backend.edit { db ->
                 db.getAsJsonArray("orders")[0].asJsonObject.apply { addProperty("state", 1); addProperty("carrier", "d2") }
             }
             d.click(R.id.btn_offer)
             var shown: android.app.Dialog? = null
-            waitUntil("dialog for $code") {
-                shown = ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && visibleTexts(it.window!!.decorView).any { t -> t.contains(text) } }
+            waitFor("dialog for $code") {
+                shown = ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && texts(it.window!!.decorView).any { t -> t.contains(text) } }
                 shown != null
             }
             val dialog = shown!!

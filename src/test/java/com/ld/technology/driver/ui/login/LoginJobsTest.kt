@@ -16,7 +16,7 @@ import com.ld.technology.driver.ui.nextStarted
 import com.ld.technology.driver.ui.textOf
 import com.ld.technology.driver.ui.type
 import com.ld.technology.driver.ui.waitForToast
-import com.ld.technology.driver.ui.waitUntil
+import com.ld.technology.driver.ui.waitFor
 import com.ld.technology.driver.util.MMKVManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,7 +41,7 @@ internal fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent(RuntimeE
 /** Waits for the app to start [cls] and starts it with the app's own intent. */
 internal fun <T : Activity> openNext(cls: Class<T>): T {
     var next: Intent? = null
-    waitUntil("start of ${cls.simpleName}") { next = nextStarted(); next != null }
+    waitFor("start of ${cls.simpleName}") { next = nextStarted(); next != null }
     assertEquals(cls.name, next!!.component?.className)
     return open(cls, next!!)
 }
@@ -170,7 +170,7 @@ class LoginJobsTest {
         a.type(R.id.et_phoneno, "13899999999")
         a.click(R.id.tv_send_verifycode)
         waitForToast("该手机号未注册")
-        waitUntil("button reset") { a.findViewById<View>(R.id.tv_send_verifycode).isEnabled }
+        waitFor("button reset") { a.findViewById<View>(R.id.tv_send_verifycode).isEnabled }
         assertEquals("获取验证码", a.textOf(R.id.tv_send_verifycode))
     }
 
@@ -187,7 +187,7 @@ class LoginJobsTest {
         f.type(R.id.et_phone_no, "13899999999")
         f.click(R.id.tv_send_code)
         waitForToast("该手机号未注册")
-        waitUntil("button reset") { f.findViewById<View>(R.id.tv_send_code).isEnabled }
+        waitFor("button reset") { f.findViewById<View>(R.id.tv_send_code).isEnabled }
         f.type(R.id.et_phone_no, "")
         f.click(R.id.btn_change_password)
         waitForToast("请输入您的手机号码")

@@ -8,7 +8,7 @@ import com.ld.technology.driver.global.putParams
 import com.ld.technology.driver.module.oilcard.launch
 import com.ld.technology.driver.module.oilcard.lastToast
 import com.ld.technology.driver.module.oilcard.loginDriver
-import com.ld.technology.driver.module.oilcard.waitFor
+import com.ld.technology.driver.ui.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,7 +23,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.ld.technology.driver.base.ui.CommonWebViewActivity
-import com.ld.technology.driver.module.oilcard.texts
+import com.ld.technology.driver.ui.texts
 import org.junit.Assert.assertNull
 
 @RunWith(RobolectricTestRunner::class)

@@ -17,8 +17,8 @@ import com.ld.technology.driver.push.OpenClickActivity
 import com.ld.technology.driver.ui.HomeActivity
 import com.ld.technology.driver.ui.LaunchActivity
 import com.ld.technology.driver.ui.order.ConfirmDepartActivity
-import com.ld.technology.driver.ui.order.texts
-import com.ld.technology.driver.ui.order.waitFor
+import com.ld.technology.driver.ui.texts
+import com.ld.technology.driver.ui.waitFor
 import com.ld.technology.driver.util.MMKVManager
 import com.ld.technology.driver.viewmodel.HOME_IS_ALIVE
 import com.google.gson.JsonParser

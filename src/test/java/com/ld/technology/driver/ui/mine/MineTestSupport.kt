@@ -12,7 +12,7 @@ import com.ld.technology.driver.global.putParams
 import com.ld.technology.driver.module.login.ui.UploadPhotoActivity
 import com.ld.technology.driver.module.oilcard.follow
 import com.ld.technology.driver.module.oilcard.launch
-import com.ld.technology.driver.module.oilcard.waitFor
+import com.ld.technology.driver.ui.waitFor
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import org.robolectric.RuntimeEnvironment

@@ -1,5 +1,10 @@
 package com.ld.technology.driver.ui.order
 
+import com.ld.technology.driver.ui.type
+import com.ld.technology.driver.ui.click
+import com.ld.technology.driver.ui.shows
+import com.ld.technology.driver.ui.texts
+import com.ld.technology.driver.ui.waitFor
 import com.ld.technology.driver.ui.tap
 import android.content.Intent
 import android.os.Looper

@@ -1,5 +1,7 @@
 package com.ld.technology.driver.ui.order
 
+import com.ld.technology.driver.ui.texts
+import com.ld.technology.driver.ui.waitFor
 import com.ld.technology.driver.ui.tap
 import android.Manifest
 import android.app.Activity
@@ -46,17 +48,6 @@ fun login(phone: String = "13800000001"): StubBackend {
 fun StubBackend.order(id: String): JsonObject =
     db().getAsJsonArray("orders").map { it.asJsonObject }.first { it.get("id").asString == id }
 
-/** Idles the main looper (calls run on Dispatchers.IO) until [done] holds, or fails after 30 s. */
-fun waitFor(what: String, done: () -> Boolean) {
-    val looper = shadowOf(Looper.getMainLooper())
-    repeat(600) {
-        looper.idleFor(Duration.ofMillis(50))
-        if (done()) return
-        Thread.sleep(50)
-    }
-    fail("timed out waiting for $what")
-}
-
 private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
 
 fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
@@ -73,13 +64,6 @@ fun <T : Activity> follow(cls: Class<T>): T {
     val next = shadowOf(app).nextStartedActivity ?: error("nothing was started")
     if (next.component?.className != cls.name) error("started ${next.component?.className}, expected ${cls.name}")
     return launch(cls, next)
-}
-
-fun texts(view: View?, shownOnly: Boolean = true): List<String> = when {
-    view == null || (shownOnly && !view.isShown) -> emptyList()
-    view is TextView -> listOf(view.text.toString())
-    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it), shownOnly) }
-    else -> emptyList()
 }
 
 /** Finds the shown view with [id] (in a dialog or screen) whose texts include [text]. */
@@ -101,15 +85,6 @@ fun Activity.clickText(text: String) {
     (v ?: error("$text is not clickable")).tap()
     shadowOf(Looper.getMainLooper()).idle()
 }
-
-fun Activity.shows(text: String) = texts(window.decorView).any { it.contains(text) }
-
-fun Activity.click(id: Int) {
-    findViewById<View>(id).tap()
-    shadowOf(Looper.getMainLooper()).idle()
-}
-
-fun Activity.type(id: Int, s: String) = findViewById<TextView>(id).setText(s)
 
 /** Waits for a toast (ToastUtil draws its own view) reading [text]. */
 fun toastShown(text: String) = waitFor("toast $text") {

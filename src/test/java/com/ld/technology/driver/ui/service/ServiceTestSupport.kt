@@ -1,5 +1,9 @@
 package com.ld.technology.driver.ui.service
 
+import com.ld.technology.driver.ui.click
+import com.ld.technology.driver.ui.shows
+import com.ld.technology.driver.ui.texts
+import com.ld.technology.driver.ui.waitFor
 import com.ld.technology.driver.ui.tap
 import android.Manifest
 import android.app.Activity
@@ -53,17 +57,6 @@ fun loginDriver(phone: String = "13800000001"): StubBackend {
     return backend
 }
 
-/** Idles the main looper (calls run on Dispatchers.IO) until [done] holds, or fails after 30 s. */
-fun waitFor(what: String, done: () -> Boolean) {
-    val looper = shadowOf(Looper.getMainLooper())
-    repeat(600) {
-        looper.idleFor(Duration.ofMillis(50))
-        if (done()) return
-        Thread.sleep(50)
-    }
-    fail("timed out waiting for $what")
-}
-
 fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
     Robolectric.buildActivity(cls, intent).setup().get()
 
@@ -102,15 +95,6 @@ fun fromServiceTab(entry: String) {
     waitFor("service grid") { home.findViewById<ViewPager2>(R.id.viewpager_home).currentItem == service.position && home.shows("修理厂") }
     home.clickIn(entry, R.id.item_my_license)
 }
-
-fun texts(view: View): List<String> = when {
-    !view.isShown -> emptyList()
-    view is TextView -> listOf(view.text.toString())
-    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-    else -> emptyList()
-}
-
-fun Activity.shows(text: String) = texts(window.decorView).any { it.contains(text) }
 
 /** Clicks the view with [id] that shows [text] (itself or a child), e.g. a list row or a dialog's check box. */
 fun clickIn(root: View, text: String, id: Int) {
@@ -164,13 +148,6 @@ fun Activity.addPhotos(recyclerId: Int, n: Int) {
     rv.getChildAt(rv.childCount - 1).findViewById<View>(R.id.iv_photo).tap()
     pickPhotos(n)
 }
-
-fun Activity.click(id: Int) {
-    findViewById<View>(id).tap()
-    shadowOf(Looper.getMainLooper()).idle()
-}
-
-fun Activity.type(id: Int, s: String) = findViewById<TextView>(id).setText(s)
 
 /** Texts of the toasts shown so far (ToastUtil shows its own view). */
 fun toasts(): List<String> = shadowOf(app).shownToasts.map {

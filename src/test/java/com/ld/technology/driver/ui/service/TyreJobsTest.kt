@@ -1,5 +1,9 @@
 package com.ld.technology.driver.ui.service
 
+import com.ld.technology.driver.ui.type
+import com.ld.technology.driver.ui.click
+import com.ld.technology.driver.ui.shows
+import com.ld.technology.driver.ui.waitFor
 import com.ld.technology.driver.ui.tap
 import com.ld.technology.driver.R
 import org.junit.Assert.assertEquals

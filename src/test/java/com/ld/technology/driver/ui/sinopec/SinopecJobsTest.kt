@@ -12,8 +12,8 @@ import com.ld.technology.driver.module.oilcard.follow
 import com.ld.technology.driver.module.oilcard.lastToast
 import com.ld.technology.driver.module.oilcard.launch
 import com.ld.technology.driver.module.oilcard.loginDriver
-import com.ld.technology.driver.module.oilcard.shows
-import com.ld.technology.driver.module.oilcard.waitFor
+import com.ld.technology.driver.ui.shows
+import com.ld.technology.driver.ui.waitFor
 import com.ld.technology.driver.util.MMKVManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -7,17 +7,17 @@ import com.ld.technology.driver.global.putParams
 import com.ld.technology.driver.model.OrderBean
 import com.ld.technology.driver.ui.service.addPhotos
 import com.ld.technology.driver.ui.service.app
-import com.ld.technology.driver.ui.service.click
+import com.ld.technology.driver.ui.click
 import com.ld.technology.driver.ui.service.clickIn
 import com.ld.technology.driver.ui.service.dialog
 import com.ld.technology.driver.ui.service.follow
 import com.ld.technology.driver.ui.service.launch
 import com.ld.technology.driver.ui.service.loginDriver
-import com.ld.technology.driver.ui.service.shows
+import com.ld.technology.driver.ui.shows
 import com.ld.technology.driver.ui.service.toastShown
 import com.ld.technology.driver.ui.service.toasts
-import com.ld.technology.driver.ui.service.type
-import com.ld.technology.driver.ui.service.waitFor
+import com.ld.technology.driver.ui.type
+import com.ld.technology.driver.ui.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -62,7 +62,7 @@ class WorkOrderJobsTest {
         val d = follow(WorkOrderDetailActivity::class.java)
         waitFor("detail") { d.shows("已与托运方沟通，后续改进") }
         assertTrue(d.shows("工单详情") && d.shows("装货等待时间过长") && d.shows("托运方"))
-        val rows = com.ld.technology.driver.ui.service.texts(d.window.decorView)
+        val rows = com.ld.technology.driver.ui.texts(d.window.decorView)
         assertEquals("each label before its value", rows.indexOf("工单内容") + 1, rows.indexOf("装货等待时间过长"))
     }
 
