@@ -73,6 +73,16 @@ class LoginJobsTest {
     @After
     fun close() = closeScreens()
 
+    /** The code [button] refuses an empty phone on the spot, then an unregistered [phone] by the server, and is enabled again. */
+    private fun Activity.codeRefusals(phone: Int, button: Int) {
+        click(button)
+        waitForToast("请输入手机号")
+        type(phone, "13899999999")
+        click(button)
+        waitForToast("该手机号未注册")
+        waitFor("button reset") { findViewById<View>(button).isEnabled }
+    }
+
     private fun loginScreen(passwordMode: Boolean): LoginActivity {
         val a = open(LoginActivity::class.java)
         a.click(if (passwordMode) R.id.tv_password_login else R.id.tv_phone_no_login)
@@ -165,12 +175,7 @@ class LoginJobsTest {
     fun codeButtonRules() {
         freshBackend()
         val a = loginScreen(passwordMode = false)
-        a.click(R.id.tv_send_verifycode)
-        waitForToast("请输入手机号")
-        a.type(R.id.et_phoneno, "13899999999")
-        a.click(R.id.tv_send_verifycode)
-        waitForToast("该手机号未注册")
-        waitFor("button reset") { a.findViewById<View>(R.id.tv_send_verifycode).isEnabled }
+        a.codeRefusals(R.id.et_phoneno, R.id.tv_send_verifycode)
         assertEquals("获取验证码", a.textOf(R.id.tv_send_verifycode))
     }
 
@@ -182,12 +187,7 @@ class LoginJobsTest {
     fun resetPasswordChecks() {
         val backend = freshBackend()
         val f = open(ForgetPasswordActivity::class.java)
-        f.click(R.id.tv_send_code)
-        waitForToast("请输入手机号")
-        f.type(R.id.et_phone_no, "13899999999")
-        f.click(R.id.tv_send_code)
-        waitForToast("该手机号未注册")
-        waitFor("button reset") { f.findViewById<View>(R.id.tv_send_code).isEnabled }
+        f.codeRefusals(R.id.et_phone_no, R.id.tv_send_code)
         f.type(R.id.et_phone_no, "")
         f.click(R.id.btn_change_password)
         waitForToast("请输入您的手机号码")
