@@ -1,11 +1,9 @@
 package com.ld.technology.driver.backend
 
 // Stand-in for the backend's account routes: password / SMS login (app/appLogin/*), registration
-// (app/appRegist/SendSMSCode, DriverRegist), forgotten and changed passwords, logout; what the ID-card upload
-// (app/appRegist/UploadImgs types 1/2) reads from a card photo.
+// (app/appRegist/SendSMSCode, DriverRegist), forgotten and changed passwords, logout.
 
 import com.google.gson.JsonObject
-import java.util.Base64
 
 object AuthRoutes : RouteArea {
     /** LoginParams.user / pwd carry the phone / password with this suffix. */
@@ -77,24 +75,6 @@ object AuthRoutes : RouteArea {
             s.tokens.entries.removeIf { it.value == myId }
             Ok(null, "密码修改成功，请重新登录")
         }
-    }
-
-    /**
-     * The card reader: seed "idCards" are the identity cards it knows, each with its own front and back photo. An
-     * uploaded photo that is one of them reads as that card (front: name, number, gender, nation, birth, address;
-     * back: issuing authority and validity); any other photo reads no text. [reply] holds the stored photo's URL.
-     */
-    fun readIdCard(s: State, type: Int, reply: JsonObject): JsonObject {
-        val side = when (type) { 1 -> "photo"; 2 -> "photoBack"; else -> return reply }
-        val bytes = s.files[reply.str(if (type == 1) "img" else "imgBack").substringAfterLast('/')]?.second ?: return reply
-        val card = s.all("idCards").firstOrNull {
-            bytes.contentEquals(Base64.getMimeDecoder().decode(it.str(side).substringAfter("base64,")))
-        } ?: return reply
-        val keys = if (type == 1) listOf("personalCardName", "personalCard", "personalCardGender", "personalCardNation",
-            "personalCardDateBirth", "personalCardAddress")
-        else listOf("personalCardIssuingAuthority", "personalCardValidityStart", "personalCardValidityEnd")
-        keys.forEach { reply.put(it, card.str(it)) }
-        return reply
     }
 
     private fun checkPassword(pwd: String) {

@@ -1,11 +1,14 @@
 package com.ld.technology.driver.backend
 
 // Stand-in for the backend's common routes (app/AppCommon/*: config, upgrade check, push id, area tree,
-// SDK error log; datacenter track upload), the picture uploads with "OCR" (app/appRegist/UploadImgs, UploadBank,
-// App/AppMy/UploadTravelLicense, app/AppDriver/UploadImgForUpdating, App/AppMy/UpdateAvatar) and AMap's geocoder
+// SDK error log; datacenter track upload), the picture uploads (app/appRegist/UploadImgs, UploadBank,
+// App/AppMy/UploadTravelLicense, app/AppDriver/UploadImgForUpdating: each reads the text its photos carry, see read;
+// App/AppMy/UpdateAvatar) and AMap's geocoder
 // (GET /v3/geocode/geo?key=&address=, answered from the seeded area tree).
 
 import com.google.gson.JsonObject
+import java.nio.ByteBuffer
+import java.util.zip.InflaterInputStream
 
 object CommonRoutes : RouteArea {
     override fun register(r: Router) {
@@ -39,7 +42,7 @@ object CommonRoutes : RouteArea {
         }
         r.post("app/appRegist/UploadImgs", auth = false) { s -> ocr(s, p("file"), p("type").toIntOrNull() ?: fail("缺少图片类型")) }
         r.post("app/appRegist/UploadBank", auth = false) { s ->
-            jo("img" to s.storeImage(need(p("file")), "银行卡照片"), "bankName" to "", "num" to "")
+            read(s, jo("img" to s.storeImage(need(p("file")), "银行卡照片"), "bankName" to "", "num" to ""))
         }
         r.post("App/AppMy/UploadTravelLicense") { s ->
             when (p("type")) {
@@ -51,11 +54,11 @@ object CommonRoutes : RouteArea {
         r.post("app/AppDriver/UploadImgForUpdating") { s ->
             val front = s.storeImage(need(p("file")))
             val back = s.storeImage(p("fileBack"))
-            when (p("type")) {
+            read(s, when (p("type")) {
                 "1" -> jo("img" to front, "imgBack" to back, "personalCardName" to "", "personalCard" to "")
                 "2" -> jo("img" to front, "imgBack" to back, "driverLicenseName" to "", "driverLicenseNumber" to "")
                 else -> fail("图片类型错误")
-            }
+            })
         }
         r.post("App/AppMy/UpdateAvatar") { s ->
             val url = s.storeImage(need(p("headPortrait")), "头像")
@@ -74,7 +77,44 @@ object CommonRoutes : RouteArea {
             9, 10 -> "imgAudit"
             else -> fail("图片类型错误")
         }
-        return AuthRoutes.readIdCard(s, type, jo(slot to s.storeImage(need(file))))
+        return read(s, jo(slot to s.storeImage(need(file))))
+    }
+
+    /**
+     * The reader: [reply] holds the stored photos' URLs (img / imgBack / imgAudit); each text a photo carries as a PNG
+     * text chunk (tEXt, or iTXt for text beyond Latin-1) is read as the field its keyword names, e.g. personalCardName,
+     * plateNo, num, bankName. A photo without such chunks reads no text.
+     */
+    private fun read(s: State, reply: JsonObject): JsonObject {
+        val photos = listOf("img", "imgBack", "imgAudit").filter { reply.has(it) }
+        photos.map { reply.str(it) }.forEach { url ->
+            pngText(s.files[url.substringAfterLast('/')]?.second ?: return@forEach).forEach { (k, v) -> if (k !in photos) reply.put(k, v) }
+        }
+        return reply
+    }
+
+    private fun pngText(png: ByteArray): Map<String, String> {
+        val out = LinkedHashMap<String, String>()
+        if (png.size < 8 || String(png, 1, 3, Charsets.ISO_8859_1) != "PNG") return out
+        var at = 8
+        while (at + 12 <= png.size) {
+            val len = ByteBuffer.wrap(png, at, 4).int
+            if (len < 0 || at + 12 + len > png.size) break
+            val type = String(png, at + 4, 4, Charsets.ISO_8859_1)
+            val data = png.copyOfRange(at + 8, at + 8 + len)
+            val key = data.indexOf(0)
+            if (key > 0 && type == "tEXt") out[String(data, 0, key, Charsets.ISO_8859_1)] = String(data, key + 1, len - key - 1, Charsets.ISO_8859_1)
+            if (key > 0 && type == "iTXt" && len > key + 2) {
+                // keyword, 0, compressed flag, method, language tag, 0, translated keyword, 0, UTF-8 text
+                var text = key + 3
+                repeat(2) { while (text < len && data[text] != 0.toByte()) text++; text++ }
+                val bytes = data.copyOfRange(minOf(text, len), len)
+                out[String(data, 0, key, Charsets.ISO_8859_1)] =
+                    String(if (data[key + 1] == 1.toByte()) InflaterInputStream(bytes.inputStream()).readBytes() else bytes, Charsets.UTF_8)
+            }
+            at += 12 + len
+        }
+        return out
     }
 
     fun compareVersions(a: String, b: String): Int {

@@ -119,11 +119,11 @@ object GoodsRoutes : RouteArea {
         val car = MineRoutes.myCar(s, d.str("id"), p.str("travelLicenseID"))
         if (car.str("carTypeID") !in o.strs("carTypes")) fail("该车辆车型不符合货源要求")
         val total = p.dbl("departureFee")
-        if (total <= 0) fail("请输入总运费")
         val oil = p.dbl("advanceOilValue")
         val arrive = p.dbl("arriveMoneyValue")
         val bank = p.str("bankID")
         if (!d.bool("proprietary")) {
+            if (total <= 0) fail("请输入总运费")
             if (o.dbl("advanceOilProportion") > 0 && oil > total * o.dbl("advanceOilProportion") + 0.001)
                 fail("预付油卡不能超过总运费的${(o.dbl("advanceOilProportion") * 100).toInt()}%")
             if (o.dbl("arriveMoneyProportion") > 0 && arrive + 0.001 < total * o.dbl("arriveMoneyProportion"))

@@ -269,7 +269,7 @@ object MineRoutes : RouteArea {
 
     fun bankBean(b: JsonObject, d: JsonObject): JsonObject {
         val num = b.str("num")
-        return pick(b, *BANK).put("value", b.str("id")).put("text", "${b.str("bankName")}(尾号${num.takeLast(4)})")
+        return pick(b, *BANK).put("value", b.str("id")).put("text", num)
             .put("bankKHFixed", b.str("bankKH")).put("color", "").put("icon", "").put("isAgreedeal", 1)
             .put("driverName", d.str("name")).put("driverPersonCard", d.obj("personalCard").str("personalCard"))
             .put("isDefault", b.bool("isDefault")).put("isSelfBank", b.bool("isSelfBank"))

@@ -217,12 +217,10 @@ object ServiceRoutes : RouteArea {
         val all = if (car != null) positions(s, car) else emptyList()
         val repairList = rec.arr("tirePosit").map { id -> all.firstOrNull { it.str("value") == id.asString } ?: position(jo("value" to id.asString)) }
         val type = rec.int("tyreChangeType")
-        val imgs = rec.obj("files").arr("fileZero")
+        // no repairFetusImgList / changeTyreImgList / ExchangeTyreImgList: the edit screen builds them from GetFiles' photos
         return common(s, rec).put("kilometre", rec.str("maintenanceKilo")).put("repairPositionText", repairList.joinToString("、") { it.str("text") })
             .put("repairList", repairList).put("changeList", rec.arr("changeList").objs().map { position(it) })
-            .put("exchangeList", rec.arr("exchangeList").objs().map { position(it) })
-            .put("repairFetusImgList", if (type == 0) imgs else JsonArray()).put("changeTyreImgList", if (type == 1) imgs else JsonArray())
-            .put("ExchangeTyreImgList", if (type == 2) imgs else JsonArray()).put("tirePosit", rec.arr("tirePosit"))
+            .put("exchangeList", rec.arr("exchangeList").objs().map { position(it) }).put("tirePosit", rec.arr("tirePosit"))
             .put("tyreChangeTypeName", TYRE_TYPES[type] ?: "").put("tyreChangeType", type).put("isTransfer", rec.int("isTransfer"))
             .put("lat", rec.dbl("lat")).put("lon", rec.dbl("lon"))
     }
@@ -321,7 +319,16 @@ object ServiceRoutes : RouteArea {
         }
         if (imgs.isEmpty()) fail("请上传轮胎照片")
         val rec = begin(s, d, 4, b)
-        rec.put("tyreChangeType", type).put("tirePosit", tirePosit).put("changeList", changeList).put("exchangeList", exchangeList)
+        // 调胎 rows come as ids (target car, old and target wheel); the names are filled in from them
+        val car = s.find("cars", carId)!!
+        fun wheel(c: JsonObject?, id: String) = c?.let { positions(s, it) }?.firstOrNull { it.str("value") == id }?.str("text") ?: ""
+        val exchanges = exchangeList.map { x ->
+            val target = s.find("cars", x.str("targetCarID"))
+            x.deepCopy().put("carID", carId).put("carNumber", MineRoutes.plate(car)).put("targetCarNumber", target?.let { MineRoutes.plate(it) } ?: "")
+                .put("oldTyreID", x.str("oldTyrePosition")).put("oldPositionName", wheel(car, x.str("oldTyrePosition")))
+                .put("targetTyreID", x.str("targetTyrePosition")).put("targetPositionName", wheel(target, x.str("targetTyrePosition")))
+        }
+        rec.put("tyreChangeType", type).put("tirePosit", tirePosit).put("changeList", changeList).put("exchangeList", exchanges)
             .put("isTransfer", if (exchangeList.any { it.str("targetCarID") != carId }) 1 else 0)
             .put("maintenanceKilo", b.str("kilometre"))
         rec.obj("files").put("fileZero", s.storeImages(imgs))

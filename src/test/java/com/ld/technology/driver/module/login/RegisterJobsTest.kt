@@ -45,8 +45,13 @@ import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.io.File
+import java.nio.ByteBuffer
 import java.util.Base64
+import java.util.zip.CRC32
+import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 // Robolectric draws each text line 41 px high, twice a phone's, so these forms need a taller window than its 470 px default
@@ -86,6 +91,20 @@ class RegisterJobsTest {
         waitFor("photo screen closed") { up.isFinishing }
     }
 
+    /** A photo of a card that shows [fields]: a PNG with a text chunk (iTXt, UTF-8) per field, keyword = the field's name. */
+    private fun cardPhoto(vararg fields: Pair<String, String>): String {
+        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(16, 10, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+        val chunks = ByteArrayOutputStream()
+        for ((key, text) in fields) {
+            val body = key.toByteArray(Charsets.ISO_8859_1) + byteArrayOf(0, 0, 0, 0, 0) + text.toByteArray(Charsets.UTF_8)
+            val type = "iTXt".toByteArray(Charsets.ISO_8859_1)
+            val crc = CRC32().apply { update(type); update(body) }.value.toInt()
+            chunks.write(ByteBuffer.allocate(8).putInt(body.size).put(type).array() + body + ByteBuffer.allocate(4).putInt(crc).array())
+        }
+        // after the signature (8 bytes) and the IHDR chunk (25 bytes)
+        return "data:image/png;base64," + Base64.getEncoder().encodeToString(png.copyOf(33) + chunks.toByteArray() + png.copyOfRange(33, png.size))
+    }
+
     /** Taps [btn] until the screen moves on to [cls] (the photos' recognition answers first). */
     private fun <T : Activity> next(a: Activity, btn: Int, cls: Class<T>): T {
         var intent: Intent? = null
@@ -101,18 +120,17 @@ class RegisterJobsTest {
 
     /**
      * J5: from the launcher, the login screen's "注册" and the five steps to the home screen, with a new phone number.
-     * The driver photographs their own ID card (one the stand-in's card reader knows), so the name read from it is
-     * the bank step's locked account name and the registered driver's name.
+     * The driver photographs their own ID card, so the name read from it is the bank step's locked account name and
+     * the registered driver's name.
      */
     @Test
     fun j5_register() {
         val backend = freshBackend()
         fromLauncher().click(R.id.tv_register)
         val id = openNext(AddIdCardActivity::class.java)
-        val card = backend.db().getAsJsonArray("idCards")[0].asJsonObject
-        photo(id, R.id.iv_photo_front, card = card["photo"].asString)
+        photo(id, R.id.iv_photo_front, card = cardPhoto("personalCardName" to "刘洋", "personalCard" to "410105199503151033"))
         waitFor("card read") { id.shows("刘洋") && id.shows("410105199503151033") }
-        photo(id, R.id.iv_photo_back, card = card["photoBack"].asString)
+        photo(id, R.id.iv_photo_back)
         id.click(R.id.check_box)
         val dl = next(id, R.id.btn_next, AddDrivingLicenceActivity::class.java)
         photo(dl, R.id.iv_photo_front)

@@ -110,6 +110,7 @@ class GoodsSourceJobsTest {
         d.click(R.id.btn_offer)
         val c = followTo(ConfirmOfferActivity::class.java)
         waitFor("cars and banks") { c.textOf(R.id.tv_bank_name).isNotEmpty() }
+        assertEquals("****4567", c.textOf(R.id.tv_bankcardno)) // b1, the default card
         c.type(R.id.et_prepay_cash, "800")
         c.type(R.id.et_tailpay_cash, "1200")
         assertEquals(String.format(c.getString(R.string.cost), 2000.0), c.textOf(R.id.tv_total))
@@ -123,6 +124,22 @@ class GoodsSourceJobsTest {
         assertEquals(2000.0, quote["departureFee"].asDouble, 0.001)
         assertEquals("c1", quote["carID"].asString)
         assertEquals("b1", quote["bankID"].asString)
+    }
+
+    /** J10 for a proprietary driver (赵敏): 我要抢单 → 确认抢单 asks no amounts and makes them the carrier at once. */
+    @Test
+    fun j10_proprietaryGrab() {
+        val backend = loggedIn("13800000002")
+        val d = start(GoodsSourceDetailActivity::class.java,
+            Intent(org.robolectric.RuntimeEnvironment.getApplication(), GoodsSourceDetailActivity::class.java).putExtra("order_id", "g2"))
+        waitFor("detail") { d.textOf(R.id.btn_offer) == "我要抢单" }
+        d.click(R.id.btn_offer)
+        val c = followTo(ConfirmOfferActivity::class.java)
+        waitFor("car") { c.textOf(R.id.btn_confirm) == "确认抢单" && c.viewModel.selectedCar != null }
+        assertFalse(c.findViewById<View>(R.id.rl_total).isShown)
+        c.click(R.id.btn_confirm)
+        followTo(AlreadyOfferActivity::class.java)
+        assertEquals("d2", backend.db().getAsJsonArray("orders")[1].asJsonObject["carrier"].asString)
     }
 
     /** The offer form's checks in order, and the server refusing a second offer on the same goods. */

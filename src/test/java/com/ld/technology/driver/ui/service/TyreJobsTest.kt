@@ -6,6 +6,8 @@ import com.ld.technology.driver.ui.shows
 import com.ld.technology.driver.ui.waitFor
 import com.ld.technology.driver.ui.tap
 import com.ld.technology.driver.R
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -69,20 +71,27 @@ class TyreJobsTest {
         assertEquals(34.75 to 113.62, added.get("lat").asDouble to added.get("lon").asDouble)
     }
 
-    /** J60: a rejected tyre record's detail offers 修改申请; the modified application goes back to approval. */
+    /**
+     * J60 (J59's modify): a rejected tyre record's detail offers 修改申请; the application, sent again with its two
+     * photos, goes back to approval holding each photo once.
+     */
     @Test
     fun modifyRejectedTyreRecord() {
         val backend = loginDriver()
         gpsFix()
+        backend.edit {
+            val photos = JsonArray().apply { repeat(2) { add(backend.state.storeFile("t14-$it.png", "image/png", byteArrayOf(1))) } }
+            backend.rec("t14").add("files", JsonObject().apply { add("fileZero", photos) })
+        }
         val d = detail("已驳回，待修改")
-        waitFor("修改申请") { d.shows("轮胎维修详情") && d.shows("修改申请") }
+        waitFor("修改申请 and photos") { d.shows("修改申请") && d.viewModel.maintenancePhotoListBean.fileZero?.size == 2 }
         d.click(R.id.btn_maintenance)
         val a = follow(TireStepOneActivity::class.java)
         waitFor("positions") { a.shows("豫A6789挂") }
-        a.addPhotos(R.id.recycler_view_photo, 1)
         a.click(R.id.btn_add)
         toastShown("修改成功")
         assertEquals(1, backend.rec("t14").get("approvalState").asInt)
+        assertEquals(2, backend.rec("t14").getAsJsonObject("files").getAsJsonArray("fileZero").size())
     }
 
     /** J61: start a tyre repair: two arrival photos and the odometer. */
