@@ -138,7 +138,8 @@ class GoodsSourceJobsTest {
         waitFor("car") { c.textOf(R.id.btn_confirm) == "确认抢单" && c.viewModel.selectedCar != null }
         assertFalse(c.findViewById<View>(R.id.rl_total).isShown)
         c.click(R.id.btn_confirm)
-        followTo(AlreadyOfferActivity::class.java)
+        val a = followTo(AlreadyOfferActivity::class.java)
+        waitFor("offer rank") { a.shows("YD20261217002") }
         assertEquals("d2", backend.db().getAsJsonArray("orders")[1].asJsonObject["carrier"].asString)
     }
 
