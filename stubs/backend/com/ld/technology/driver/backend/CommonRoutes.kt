@@ -87,8 +87,8 @@ object CommonRoutes : RouteArea {
      */
     private fun read(s: State, reply: JsonObject): JsonObject {
         val photos = listOf("img", "imgBack", "imgAudit").filter { reply.has(it) }
-        photos.map { reply.str(it) }.forEach { url ->
-            pngText(s.files[url.substringAfterLast('/')]?.second ?: return@forEach).forEach { (k, v) -> if (k !in photos) reply.put(k, v) }
+        photos.mapNotNull { s.files[reply.str(it).substringAfterLast('/')]?.second }.forEach { png ->
+            pngText(png).forEach { (k, v) -> if (k !in photos) reply.put(k, v) }
         }
         return reply
     }

@@ -6,16 +6,13 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.ld.technology.driver.backend.StubBackend
 import com.ld.technology.driver.util.MMKVManager
-import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** Logs the seeded driver in (the token stored the way the login screen stores it) against the shared stub backend. */
 fun loginDriver(phone: String = "13800000001"): StubBackend {

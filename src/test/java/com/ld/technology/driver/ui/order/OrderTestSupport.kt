@@ -20,7 +20,6 @@ import com.ld.technology.driver.backend.StubBackend
 import com.ld.technology.driver.util.MMKVManager
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
-import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
