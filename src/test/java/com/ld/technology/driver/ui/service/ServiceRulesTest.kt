@@ -44,7 +44,8 @@ class ServiceRulesTest {
         waitFor("records") { l.shows(state) }
         l.clickIn(state, R.id.item_maintenance)
         val d = follow(TireDetailActivity::class.java)
-        waitFor("detail") { d.shows("豫A") }
+        // the bottom button is shown once the detail's approval state arrives
+        waitFor("detail") { d.shows("豫A") && d.findViewById<android.view.View>(R.id.btn_maintenance).isShown }
         d.click(R.id.btn_maintenance)
         val next = nextScreen()
         @Suppress("UNCHECKED_CAST")

@@ -27,7 +27,10 @@ class TyreJobsTest {
 
     private fun detail(state: String): TireDetailActivity {
         list().clickIn(state, R.id.item_maintenance)
-        return follow(TireDetailActivity::class.java).also { a -> waitFor("detail") { a.shows("豫A") } }
+        // the bottom button is shown once the detail's approval state arrives
+        return follow(TireDetailActivity::class.java).also { a ->
+            waitFor("detail") { a.shows("豫A") && a.findViewById<android.view.View>(R.id.btn_maintenance).isShown }
+        }
     }
 
     /** J58: 服务 → 轮胎 lists the tyre records; the search by 申请类别 keeps only that kind. */
