@@ -45,7 +45,8 @@ object OilRoutes : RouteArea {
                 ?: fail("请选择油卡类型")
             s.record("oilTransfer", json.deepCopy().put("driverID", myId))
             s.add("oilInOut", jo("driverID" to myId, "dir" to "out", "outAmount" to money(amount), "outOilAccount" to "油卡账户",
-                "outOilCardNumber" to ((named ?: cards(s, myId).firstOrNull { it.bool("isDefault") })?.str("oilCardNumber") ?: ""),
+                "outOilCardNumber" to ((named ?: cards(s, myId).firstOrNull { it.str("oilCardTypeID") == json.str("oilType") }
+                    ?: cards(s, myId).firstOrNull { it.bool("isDefault") })?.str("oilCardNumber") ?: ""),
                 "outOilType" to (type.str("text")), "inTime" to s.now(), "remark" to "处理中 ${json.str("note")}".trim()))
             Ok(null, "转出申请已提交，等待处理")
         }

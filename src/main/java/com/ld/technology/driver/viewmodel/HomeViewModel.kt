@@ -10,6 +10,7 @@ import com.ld.technology.driver.net.LDClient
 import com.ld.technology.driver.net.SuccessResponse
 import com.ld.technology.driver.net.api.CommonApi
 import com.ld.technology.driver.net.api.HomeApi
+import com.ld.technology.driver.net.api.OrderApi
 import com.ld.technology.driver.util.LogUtil
 import com.ld.technology.driver.util.MMKVManager
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -101,7 +102,7 @@ class HomeViewModel : BaseViewModel() {
         }
     }
 
-    private fun initShippingNoteInfo(orderInfo: OrderDataBean) {
+    private suspend fun initShippingNoteInfo(orderInfo: OrderDataBean) {
         myShippingNoteInfo.shippingNoteNumber = orderInfo.orderNum
         myShippingNoteInfo.serialNumber = "0000"
         myShippingNoteInfo.vehicleNumber = orderInfo.plateNo
@@ -109,12 +110,33 @@ class HomeViewModel : BaseViewModel() {
         myShippingNoteInfo.driverMobile = MMKVManager.decodeString("driver_phoneno")
         orderInfo.carLineSiteList.firstOrNull()?.let {
             myShippingNoteInfo.startLocationText = "${it.city}${it.address}"
+            geocode(myShippingNoteInfo.startLocationText)?.let { (code, longitude, latitude) ->
+                myShippingNoteInfo.startCountrySubdivisionCode = code
+                myShippingNoteInfo.startLongitude = longitude
+                myShippingNoteInfo.startLatitude = latitude
+            }
         }
         orderInfo.carLineSiteList.lastOrNull()?.let {
             myShippingNoteInfo.endLocationText = "${it.city}${it.address}"
+            geocode(myShippingNoteInfo.endLocationText)?.let { (code, longitude, latitude) ->
+                myShippingNoteInfo.endCountrySubdivisionCode = code
+                myShippingNoteInfo.endLongitude = longitude
+                myShippingNoteInfo.endLatitude = latitude
+            }
         }
         // 运输途中继续上报
         myShippingNoteInfo.apiType = "send"
+    }
+
+    /**
+     * 地址的省市代码和经纬度（同 TransportTrilogyViewModel.geoAddressData），解析不出为 null
+     */
+    private suspend fun geocode(address: String): Triple<String, Double, Double>? = try {
+        val geocode = LDClient.retrofit.create(OrderApi::class.java).getGeocode(address = address)
+            .takeIf { it.status == 1 }?.geocodes?.firstOrNull()
+        geocode?.location?.split(",")?.let { Triple(geocode.adcode, it[0].toDouble(), it[1].toDouble()) }
+    } catch (e: Exception) {
+        null
     }
 
     /**

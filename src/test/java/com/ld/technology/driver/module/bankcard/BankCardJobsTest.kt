@@ -21,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -80,6 +81,7 @@ class BankCardJobsTest {
         edit.tap()
         val sign = follow(SignAgreementActivity::class.java)
         assertTrue(sign.intent.getStringExtra("h5_url")!!.contains("nameKH=张丽"))
+        assertEquals(sign.intent.getStringExtra("h5_url"), shadowOf(sign.findViewById<android.webkit.WebView>(R.id.web_view)).lastLoadedUrl)
         assertFalse(d.isFinishing)
     }
 

@@ -42,6 +42,9 @@ class OilCardJobsTest {
         assertTrue(a.shows("中石化"))
         a.clickInRow(R.id.recycler_view, 0, R.id.ll_qrcode)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        val title = ArrayList<android.view.View>()
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(title, "油卡二维码", android.view.View.FIND_VIEWS_WITH_TEXT)
+        waitFor("QR title laid out") { title.single().isShown && title.single().width > 0 }
     }
 
     /** J44: open the second card from the list and make it the default. */

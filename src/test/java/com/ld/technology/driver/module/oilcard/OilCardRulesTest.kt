@@ -66,6 +66,7 @@ class OilCardRulesTest {
         click(myCards(), R.id.tv_transfer_record)
         val r = follow(RollInAndOutRecordActivity::class.java)
         waitFor("out records") { r.shows("100.00") }
+        assertTrue(r.shows("1000113300001234"))
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.ld.technology.driver.location.LocationService
 import com.ld.technology.driver.location.MyShippingNoteInfo
 import com.ld.technology.driver.module.bankcard.ui.SignAgreementActivity
 import com.ld.technology.driver.module.login.ui.ChooseCityActivity
+import com.ld.technology.driver.ui.HomeActivity
 import com.ld.technology.driver.wxapi.WXPayEntryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -76,6 +77,22 @@ class TransportJobsTest {
         assertEquals("34.75", track.get("lat").asString)
         val number = started.getParcelableExtra<MyShippingNoteInfo>("shippingNoteInfo")!!.shippingNoteNumber
         assertTrue(notes["note:$number"].toString().contains("\"state\":\"running\""))
+    }
+
+    /** J72: with an order in transport at the app's start, home gives the service both ends' codes and the platform start runs. */
+    @Test
+    fun reportingResumesAtStart() {
+        val backend = login()
+        launch(HomeActivity::class.java)
+        waitFor("reporting started") { shadowOf(app).peekNextStartedService() != null }
+        val started = shadowOf(app).nextStartedService
+        val note = started.getParcelableExtra<MyShippingNoteInfo>("shippingNoteInfo")!!
+        assertEquals(listOf("410102", "420111"), listOf(note.startCountrySubdivisionCode, note.endCountrySubdivisionCode))
+        val service = Robolectric.buildService(LocationService::class.java, started).create().startCommand(0, 1)
+        val notes = app.getSharedPreferences("hdgq.locationlib", 0)
+        waitFor("platform start") { notes.getString("note:${note.shippingNoteNumber}", "")!!.contains("\"state\":\"running\"") }
+        service.destroy()
+        assertTrue(backend.recorded("sdkAbnormal").none { it.toString().contains("地址解析出错") })
     }
 
     /** J21: far from the loading place the driver corrects the start address with province/city/area and a detail. */

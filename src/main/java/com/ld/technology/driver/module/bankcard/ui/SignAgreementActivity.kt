@@ -77,7 +77,7 @@ class SignAgreementActivity : BaseToolbarViewModelActivity<ActivitySignAgreement
     @SuppressLint("SetJavaScriptEnabled")
     override fun initData() {
         viewBinding.webView.apply {
-            loadUrl(url)
+            loadUrl(this@SignAgreementActivity.url)
             settings.apply {
                 domStorageEnabled = true
                 javaScriptEnabled = true
