@@ -41,7 +41,7 @@ class MaintenanceDetailViewModel : BaseListViewModel() {
     var id = ""
     var maintenancePhotoListBean = MaintenancePhotoListBean()
     var maintenanceDetailBean = MaintenanceDetailBean()
-    var approvalStateData = MutableSharedFlow<Int>()
+    var approvalStateData = MutableSharedFlow<Int>(replay = 1)
     fun getDetail() {
         viewModelScope.launch {
             // Requests run in parallel; items are appended as detail, photos, then approval opinions
@@ -63,8 +63,7 @@ class MaintenanceDetailViewModel : BaseListViewModel() {
                 items.clear()
                 val data = it.data ?: return@collect
                 maintenanceDetailBean = data
-                // A MutableSharedFlow with no replay drops this value when nothing is collecting
-                // yet.
+                // Replayed to a collector that subscribes after this emit.
                 approvalStateData.emit(data.approvalState)
                 items.add(InfoHeaderBean("${pageType}信息"))
                 items.add(InfoBean("车牌号码", data.carNumber.placeholder(), 1))

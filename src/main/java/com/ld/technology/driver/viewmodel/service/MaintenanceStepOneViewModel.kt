@@ -18,9 +18,9 @@ import kotlinx.coroutines.launch
 class MaintenanceStepOneViewModel : BaseViewModel() {
 
     /**
-     * Created with no replay, so a value emitted while nothing collects is lost.
+     * The last value is replayed to a collector that subscribes after it was emitted.
      */
-    val echoData: MutableSharedFlow<Int> = MutableSharedFlow()
+    val echoData: MutableSharedFlow<Int> = MutableSharedFlow(replay = 1)
 
     var photoItems: MutableList<String> = arrayListOf()
 

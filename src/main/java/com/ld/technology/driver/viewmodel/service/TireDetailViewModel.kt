@@ -23,7 +23,7 @@ class TireDetailViewModel : BaseListViewModel() {
 
     var tireDetailBean = TireDetailBean()
 
-    var approvalStateData = MutableSharedFlow<Int>()
+    var approvalStateData = MutableSharedFlow<Int>(replay = 1)
 
     fun getDetail() {
         viewModelScope.launch {
@@ -47,8 +47,7 @@ class TireDetailViewModel : BaseListViewModel() {
                 items.clear()
                 it.data?.apply {
                     tireDetailBean = this
-                    // approvalStateData has no replay, so a collector that subscribes after this
-                    // emit never receives the state.
+                    // Replayed to a collector that subscribes after this emit.
                     approvalStateData.emit(approvalState)
                     items.add(InfoHeaderBean("维修基本信息"))
                     items.add(InfoBean("车牌号码", carNumber.placeholder(), 1))

@@ -23,7 +23,7 @@ class TireStepOneViewModel : BaseViewModel() {
     var bankListData = ArrayList<TextValueBean>()
     var tirePositionItemData = ArrayList<TirePositionBean>()
 
-    val echoData: MutableSharedFlow<Int> = MutableSharedFlow()
+    val echoData: MutableSharedFlow<Int> = MutableSharedFlow(replay = 1)
 
     fun getData(tireDetailBean: TireDetailBean) {
         getMaintenanceCarList(tireDetailBean)
