@@ -39,14 +39,15 @@ object OilRoutes : RouteArea {
             val amount = json.str("transferMoney").toDoubleOrNull() ?: fail("请输入转出金额")
             if (amount <= 0) fail("请输入转出金额")
             if (amount > me.dbl("oilRemain")) fail("转出金额不能大于账户余额")
-            val named = cards(s, myId).firstOrNull { it.str("id") == json.str("oilType") }
+            val mine = cards(s, myId)
+            val named = mine.firstOrNull { it.str("id") == json.str("oilType") }
             val type = s.all("oilTypes").firstOrNull { it.str("value") == json.str("oilType") }
                 ?: named?.let { jo("text" to it.str("oilCardTypeName")) }
                 ?: fail("请选择油卡类型")
             s.record("oilTransfer", json.deepCopy().put("driverID", myId))
             s.add("oilInOut", jo("driverID" to myId, "dir" to "out", "outAmount" to money(amount), "outOilAccount" to "油卡账户",
-                "outOilCardNumber" to ((named ?: cards(s, myId).firstOrNull { it.str("oilCardTypeID") == json.str("oilType") }
-                    ?: cards(s, myId).firstOrNull { it.bool("isDefault") })?.str("oilCardNumber") ?: ""),
+                "outOilCardNumber" to ((named ?: mine.firstOrNull { it.str("oilCardTypeID") == json.str("oilType") }
+                    ?: mine.firstOrNull { it.bool("isDefault") })?.str("oilCardNumber") ?: ""),
                 "outOilType" to (type.str("text")), "inTime" to s.now(), "remark" to "处理中 ${json.str("note")}".trim()))
             Ok(null, "转出申请已提交，等待处理")
         }
