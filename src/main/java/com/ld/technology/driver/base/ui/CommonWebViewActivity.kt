@@ -55,7 +55,7 @@ class CommonWebViewActivity : BaseToolbarViewModelActivity<ActivityCommonWebview
                 defaultTextEncodingName = "utf-8"//设置编码格式
                 setTextZoom(100)
                 //设置Mixed Content
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
 
             webViewClient = object : WebViewClient() {
@@ -72,7 +72,7 @@ class CommonWebViewActivity : BaseToolbarViewModelActivity<ActivityCommonWebview
                     request: WebResourceRequest
                 ): Boolean {
                     view.loadUrl(request.url.toString())
-                    return super.shouldOverrideUrlLoading(view, request)
+                    return true
                 }
 
                 override fun onPageFinished(view: WebView, url: String) {
