@@ -86,29 +86,29 @@ abstract class BaseViewModelFragment<VB : ViewBinding> : Fragment() {
 
     // Forwards the event bus and view model flows to the overridable callbacks
     private fun onFlow() {
-        // These collectors follow the fragment's lifecycle, not the view's, and stop when the
-        // fragment is destroyed.
-        lifecycleScope.launch(Dispatchers.Main.immediate) {
+        // These collectors follow the view's lifecycle and stop when the fragment's view is
+        // destroyed.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main.immediate) {
             LocalEventBus.events.collect {
                 onEvent(it)
             }
         }
-        lifecycleScope.launch(Dispatchers.Main.immediate) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main.immediate) {
             viewModel.successResponse.collect {
                 successResponse(it)
             }
         }
-        lifecycleScope.launch(Dispatchers.Main.immediate) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main.immediate) {
             viewModel.errorResponse.collect {
                 errorResponse(it)
             }
         }
-        lifecycleScope.launch(Dispatchers.Main.immediate) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main.immediate) {
             viewModel.completeResponse.collect {
                 completeResponse(it)
             }
         }
-        lifecycleScope.launch(Dispatchers.Main.immediate) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main.immediate) {
             viewModel.loadingResponse.collect {
                 if (it) {
                     // One LoadingView is created on first use and reused. With no host activity,
