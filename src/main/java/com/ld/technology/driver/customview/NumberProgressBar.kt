@@ -27,6 +27,7 @@ class NumberProgressBar @JvmOverloads constructor(
         set(value) {
             if (value > 0) {
                 field = value
+                if (progress > value) progress = value
                 invalidate()
             }
         }
