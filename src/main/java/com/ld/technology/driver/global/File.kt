@@ -156,8 +156,11 @@ fun writeInternal(context: Context, filename: String, content: String) {
     val sFileName = context.filesDir.absolutePath + File.separator + filename
     // Any existing file is replaced, not appended to.
     val fos = FileOutputStream(sFileName)
-    fos.write(content.toByteArray())
-    fos.close()
+    try {
+        fos.write(content.toByteArray())
+    } finally {
+        fos.close()
+    }
 }
 
 /**
