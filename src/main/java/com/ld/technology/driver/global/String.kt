@@ -89,13 +89,13 @@ val String.isWebUrl: Boolean
  * 匹配15位身份证号
  */
 const val REGEX_ID_CARD_15 =
-    "^[1-9]\\d{7}((0\\d)|(1[0-2]))(([0|1|2]\\d)|3[0-1])\\d{3}$"
+    "^[1-9]\\d{7}((0[1-9])|(1[0-2]))((0[1-9])|([12]\\d)|3[0-1])\\d{3}$"
 
 /**
  * 匹配18位身份证号
  */
 const val REGEX_ID_CARD_18 =
-    "^[1-9]\\d{5}[1-9]\\d{3}((0\\d)|(1[0-2]))(([0|1|2]\\d)|3[0-1])\\d{3}([0-9Xx])$"
+    "^[1-9]\\d{5}[1-9]\\d{3}((0[1-9])|(1[0-2]))((0[1-9])|([12]\\d)|3[0-1])\\d{3}([0-9Xx])$"
 
 /**
  * The Regex is rebuilt on every read. Only the shape is checked; the 18-digit check character is
