@@ -28,6 +28,7 @@ import java.net.URLEncoder
 import java.util.regex.Pattern
 
 import kotlin.math.roundToInt
+import kotlin.math.roundToLong
 
 /**
  * Polls every 100 ms and only returns once an entry with this process's pid has a non-empty name,
@@ -140,9 +141,12 @@ fun imageToBase64(imgPath: String?, fileType: String): String {
         var `in`: InputStream? = null
         //读取图片字节数组
         `in` = FileInputStream(imgPath)
-        data = ByteArray(`in`.available())
-        `in`.read(data)
-        `in`.close()
+        try {
+            data = ByteArray(`in`.available())
+            `in`.read(data)
+        } finally {
+            `in`.close()
+        }
         //对字节数组Base64编码
         return "data:image/$fileType;base64,${Base64.encodeToString(data, Base64.DEFAULT)}"
     } catch (e: IOException) {
@@ -202,7 +206,7 @@ fun parseStringToDouble(str: String): Double {
             val doubleValue: Double = str.toDouble()
             // Rounds to two decimals, e.g. "3.14159" gives 314.159, then 314, then 3.14. An empty
             // or unparsable string gives 0.0.
-            number = (doubleValue * 100).roundToInt() / 100.0
+            number = (doubleValue * 100).roundToLong() / 100.0
         }
         return number
     } catch (e: Exception) {
