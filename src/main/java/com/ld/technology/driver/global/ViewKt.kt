@@ -31,8 +31,7 @@ fun View.gone() {
 }
 
 fun View.animateGone() {
-    animate().scaleX(0f).scaleY(0f)
-    setVisibility(View.GONE)
+    animate().scaleX(0f).scaleY(0f).withEndAction { setVisibility(View.GONE) }
 }
 
 /**
