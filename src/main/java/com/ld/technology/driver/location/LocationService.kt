@@ -837,6 +837,7 @@ class LocationService : LifecycleService(), AMapLocationListener,
 
     private fun destroyMediaPlayer() {
         player?.pause()
+        player?.release()
         player = null
     }
 
@@ -861,7 +862,7 @@ class LocationService : LifecycleService(), AMapLocationListener,
                 LogUtil.i("location_tag","onCompletion=(" +(System.currentTimeMillis() - sendTime)+")-----"+"("+ sendInterval +")")
                 // Saves the time left until the next send. For example, an interval of 61000 ms
                 // with 20000 ms elapsed saves 41000.
-                MMKVManager.encode("send_interval", sendInterval - (System.currentTimeMillis() - sendTime))
+                MMKVManager.encode("send_time_left", sendInterval - (System.currentTimeMillis() - sendTime))
                 if (((System.currentTimeMillis() - sendTime) >= sendInterval)) {
                     send()
                     // Reset right away so the next tick does not fire another send while this one

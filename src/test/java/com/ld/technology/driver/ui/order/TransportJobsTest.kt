@@ -16,6 +16,7 @@ import com.ld.technology.driver.location.LocationService
 import com.ld.technology.driver.location.MyShippingNoteInfo
 import com.ld.technology.driver.module.bankcard.ui.SignAgreementActivity
 import com.ld.technology.driver.module.login.ui.ChooseCityActivity
+import com.ld.technology.driver.util.MMKVManager
 import com.ld.technology.driver.ui.HomeActivity
 import com.ld.technology.driver.wxapi.WXPayEntryActivity
 import org.junit.Assert.assertEquals
@@ -91,6 +92,11 @@ class TransportJobsTest {
         val service = Robolectric.buildService(LocationService::class.java, started).create().startCommand(0, 1)
         val notes = app.getSharedPreferences("hdgq.locationlib", 0)
         waitFor("platform start") { notes.getString("note:${note.shippingNoteNumber}", "")!!.contains("\"state\":\"running\"") }
+        // a tick of the send loop keeps the saved interval (the platform's 60 s plus one) that the fallbacks read
+        waitFor("send phase") { MMKVManager.decodeLong("send_interval") == 61000L }
+        Thread.sleep(10) // the service times sends by the wall clock
+        service.get().onCompletion(null)
+        assertEquals(61000L, MMKVManager.decodeLong("send_interval"))
         service.destroy()
         assertTrue(backend.recorded("sdkAbnormal").none { it.toString().contains("地址解析出错") })
     }
