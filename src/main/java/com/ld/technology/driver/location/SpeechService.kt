@@ -45,7 +45,7 @@ class SpeechService : Service(), InitListener, SynthesizerListener {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
         intent?.apply {
-            speechContent = intent.getStringExtra("speech_content").toString()
+            speechContent = intent.getStringExtra("speech_content") ?: ""
         }
         // Speaking does not start here. It starts in onInit, once the synthesizer reports
         // successful initialisation.
@@ -135,10 +135,12 @@ class SpeechService : Service(), InitListener, SynthesizerListener {
     }
 
     override fun onInit(code: Int) {
-        // A code of 0 means success. Any other code is only logged, and no speech is played.
+        // A code of 0 means success. Any other code is logged, no speech is played, and the
+        // service stops.
         if (code != 0) {
             //初始化失败
             LogUtil.i("jdoe", "初始化失败,错误码：$code,请点击网址https://www.xfyun.cn/document/error-code查询解决方案")
+            stopSelf()
         } else {
             //代表初始化成功
             speechSynthesizer?.startSpeaking(speechContent, this)
