@@ -42,8 +42,8 @@ class AddNewBankCardActivity : AddBankCardActivity() {
             //名字不一样并且没签章
             if (mBankcardInfoBean.nameKH.trim() != mDriverName && !fileIsExists(getBankCardSignPath(this))) {
                 val token = MMKVManager.decodeString("token")
-                val baseURL = "http://api.example/api/"
-                val h5Url = "http://h5.example/tempPage/bankAgreement.html?token=${Uri.encode(token)}&baseURL=${Uri.encode(baseURL)}&nameKH=${Uri.encode(mBankcardInfoBean.nameKH)}&num=${Uri.encode(mBankcardInfoBean.num)}&bankName=${Uri.encode(mBankcardInfoBean.bankName)}"
+                val baseURL = "https://api.example/api/"
+                val h5Url = "https://h5.example/tempPage/bankAgreement.html?token=${Uri.encode(token)}&baseURL=${Uri.encode(baseURL)}&nameKH=${Uri.encode(mBankcardInfoBean.nameKH)}&num=${Uri.encode(mBankcardInfoBean.num)}&bankName=${Uri.encode(mBankcardInfoBean.bankName)}"
 
                 startActivity(Intent(this, SignAgreementActivity::class.java).apply {
                     putParams("h5_url" to h5Url)
