@@ -113,7 +113,7 @@ class SignAgreementActivity : BaseToolbarViewModelActivity<ActivitySignAgreement
                     request: WebResourceRequest
                 ): Boolean {
                     view.loadUrl(request.url.toString())
-                    return super.shouldOverrideUrlLoading(view, request)
+                    return true
                 }
 
                 override fun onPageFinished(view: WebView, url: String) {
