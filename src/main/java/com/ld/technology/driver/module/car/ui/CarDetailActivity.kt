@@ -214,10 +214,10 @@ class CarDetailActivity : BaseToolbarViewModelActivity<ActivityCarDetailBinding>
                     // Chooses the drawable used as both placeholder and error image; any other
                     // value, including null, gets the third one.
                     val carType = when (data.carHanging) {
-                        "车头" -> {
+                        "1" -> {
                             R.drawable.ic_car_head
                         }
-                        "车挂" -> {
+                        "2" -> {
                             R.drawable.ic_car_hang
                         }
                         else -> {
