@@ -251,7 +251,7 @@ class ChooseCityActivity : BaseToolbarViewModelActivity<ActivityChoosecityBindin
 
                 // The city choice is dropped, so id and lastName fall back to the chosen province.
                 chooseCityBean.id = provinces[provincePosition].value
-
+                chooseCityBean.cityID = ""
                 chooseCityBean.lastName = provinces[provincePosition].text
                 chooseCityBean.city=""
                 updateData(citys)
