@@ -16,13 +16,14 @@ class ReuploadPresenter(view: IReuploadView) : BasePresenter<IReuploadView>(view
 
     fun ocrPersonalCard(fileType:String,file:String,fileBack:String) {
         mView?.showLoading()
-        // A success whose data is null calls nothing on the view. onComplete is empty, so only
-        // onFail hides loading in this call.
+        // A success whose data is null only hides loading. onComplete is empty, so onSuccess and
+        // onFail hide loading in this call.
         LDClient.apiService.ocrPersonalCard(tag,fileType,file,fileBack, 1).enqueue(object : LDCallback<BaseResult<PersonalCardBean>>() {
             override fun onSuccess(result: BaseResult<PersonalCardBean>) {
                 if (isViewDetach) {
                     return
                 }
+                mView?.hideLoading()
                 result.data?.let {
                     mView?.ocrPersonalCardSuccess(it)
                 }
