@@ -16,11 +16,11 @@ class LicenseFieldItemViewBinder : ItemViewBinder<LicenseFieldBean, LicenseField
 
     override fun onBindViewHolder(holder: ItemViewHolder, item: LicenseFieldBean) {
         holder.viewBinding.tvTitle.setText(item.title)
-        // A null message skips setText, so tvMessage keeps whatever text it already shows,
-        // including text from an earlier bind of this holder.
+        // A null message clears tvMessage, so it does not keep text
+        // from an earlier bind of this holder.
         item.message?.let {
             holder.viewBinding.tvMessage.setText(it)
-        }
+        } ?: holder.viewBinding.tvMessage.setText("")
     }
 
     inner class ItemViewHolder(viewBinding: ItemLicenseFieldBinding) :
