@@ -170,6 +170,7 @@ class MyOilCardActivity : BaseToolbarSmartRefreshActivity<IPresenter, ActivityMy
                 if (isFinishing) {
                     return
                 }
+                removeLoading()
                 toast(errorMsg)
             }
 
