@@ -52,6 +52,8 @@ class OilCardConsumeRecordActivity : BaseToolbarSmartRefreshActivity<IPresenter,
      */
     private val mParams: OilCardRecordParams = OilCardRecordParams()
 
+    private var mRequestPage: Int = 1
+
     override fun onCreateViewBinding(layoutInflater: LayoutInflater): ActivitySmartrefreshBinding {
         return ActivitySmartrefreshBinding.inflate(layoutInflater)
     }
@@ -83,6 +85,7 @@ class OilCardConsumeRecordActivity : BaseToolbarSmartRefreshActivity<IPresenter,
     private fun getData() {
         // Set before every request so refresh and load-more send the same filter.
         mParams.typeID = mTypeId
+        mRequestPage = mParams.page
         if (mType == 2)
             LDClient.apiService.getOilCardSpendRecord(tag, mParams).enqueue(callBack)
         else
@@ -139,7 +142,7 @@ class OilCardConsumeRecordActivity : BaseToolbarSmartRefreshActivity<IPresenter,
                 return
             }
             hideLoadingView()
-            if (mParams.page == 1) {
+            if (mRequestPage == 1) {
                 mViewBinding.smartRefreshLayout.finishRefresh()
             } else {
                 mViewBinding.smartRefreshLayout.finishLoadMore()
