@@ -229,6 +229,7 @@ class OilCardPayInfoActivity : BaseTransparentViewModelActivity<ActivityOilCardP
         try {
             // Each call creates a new player; the listeners release it once playback ends or
             // fails.
+            mMediaPlayer?.release()
             mMediaPlayer = MediaPlayer()
             mMediaPlayer?.apply {
                 //设置在线音频的url地址
@@ -252,6 +253,8 @@ class OilCardPayInfoActivity : BaseTransparentViewModelActivity<ActivityOilCardP
                 }
             }
         } catch (e: IOException) {
+            mMediaPlayer?.release()
+            mMediaPlayer = null
         }
     }
 
