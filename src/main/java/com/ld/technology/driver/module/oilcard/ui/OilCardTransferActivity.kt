@@ -151,6 +151,10 @@ class OilCardTransferActivity :
 
                 // A failed fetch leaves the list empty and oilType unchanged.
                 override fun onFail(errorMsg: String, code: Int) {
+                    if (isFinishing) {
+                        return
+                    }
+                    toast(errorMsg)
                 }
 
 
