@@ -138,6 +138,9 @@ class OilStationListActivity : BaseToolbarSmartRefreshActivity<IPresenter, Activ
     fun startLocation() {
         locationPermission(this, {
             toast(it)
+            mViewBinding.smartRefreshLayout.finishRefresh()
+            removeLoading()
+            hideLoadingView()
         }, {
             // The client is built once and reused; with once-location set, each start delivers a
             // single fix and stops.
@@ -209,6 +212,8 @@ class OilStationListActivity : BaseToolbarSmartRefreshActivity<IPresenter, Activ
         } else {
             // A failed fix sends no request, so the list keeps its current content.
             toast("定位失败")
+            mViewBinding.smartRefreshLayout.finishRefresh()
+            removeLoading()
             hideLoadingView()
         }
     }
