@@ -41,6 +41,9 @@ class RollInAndOutRecordActivity :
      */
     private var mPage = 1
 
+    // Page number of the request in flight, so the finished request ends the matching spinner.
+    private var mRequestPage = 1
+
     override fun onCreateViewBinding(layoutInflater: LayoutInflater): ActivitySmartrefreshBinding {
         return ActivitySmartrefreshBinding.inflate(layoutInflater)
     }
@@ -73,6 +76,7 @@ class RollInAndOutRecordActivity :
     }
 
     private fun getData() {
+        mRequestPage = mPage
         // Both endpoints take the same page number and a page size of 10, and both report to the
         // one callback.
         if (mType == 1) {
@@ -122,7 +126,7 @@ class RollInAndOutRecordActivity :
         override fun onComplete() {
             if (isFinishing) return
             hideLoadingView()
-            if (mPage == 1) {
+            if (mRequestPage == 1) {
                 mViewBinding.smartRefreshLayout.finishRefresh()
             } else {
                 mViewBinding.smartRefreshLayout.finishLoadMore()
