@@ -61,6 +61,8 @@ class OilCardItemViewBinder(private val mOnItemClickListener: OnItemClickListene
                 holder.viewBinding.rlOilcardInfo.setBackgroundResource(R.drawable.shape_9c1a00_10)
             }
             else -> { // 其他油卡
+                holder.viewBinding.llOilstationList.visibility = View.VISIBLE
+                holder.viewBinding.llQrcode.visibility = View.VISIBLE
                 holder.viewBinding.tvOilcardName.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_oilcard_1, 0, 0, 0)
                 holder.viewBinding.rlOilcardInfo.setBackgroundResource(R.drawable.shape_174ca4_10)
             }
