@@ -91,7 +91,7 @@ object LDClient {
      * [tag] 在请求的时候 使用的request的Tag
      */
     fun cancelRequest(tag: String) {
-        val httpClient = getHttpClient()
+        val httpClient = retrofit.callFactory() as OkHttpClient
         // running calls
         val runningCalls = httpClient.dispatcher().runningCalls()
         // queued calls
@@ -118,7 +118,7 @@ object LDClient {
      * 方法直接取消所有的request。
      */
     fun cancelAllRequest() {
-        getHttpClient().dispatcher().cancelAll()
+        (retrofit.callFactory() as OkHttpClient).dispatcher().cancelAll()
     }
 
     inline fun <reified T> createApi(): T = retrofit.create(T::class.java)
