@@ -132,6 +132,7 @@ class OpenClickActivity : BaseTransparentViewModelActivity<ActivityNoBackgroudBi
 
         } catch (e: Exception) {
             LogUtil.i("push_info", "parse notification error")
+            finish()
         }
 
     }
@@ -147,6 +148,7 @@ class OpenClickActivity : BaseTransparentViewModelActivity<ActivityNoBackgroudBi
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
             intent.putParams("extra_push_info" to mPushInfoBean)
             startActivity(intent)
+            finish()
             return
         }
         LogUtil.i("push_info", "PushOnclickActivity-parsePushContent")

@@ -179,13 +179,14 @@ class PushJobsTest {
         assertEquals(listOf("HomeActivity", "TireDetailActivity id=r4"), started().map(::describe))
     }
 
-    /** J74 rule: a push tapped through a vendor channel (JPush data in JMessageExtra) with nobody logged in opens the launch screen with it. */
+    /** J74 rule: a push tapped through a vendor channel (JPush data in JMessageExtra) with nobody logged in opens the launch screen with it and closes. */
     @Test
     fun openClick_vendorChannelWithoutTokenOpensLaunch() {
         loggedIn()
         MMKVManager.encode("token", "")
         val data = """{"msg_id":"v1","rom_type":2,"n_title":"运单消息","n_content":"您有新的运单","n_extras":{"jump":{"type":3,"pars":{"id":"g5"}}}}"""
-        open(OpenClickActivity::class.java, Intent(app, OpenClickActivity::class.java).putExtra("JMessageExtra", data))
+        val screen = open(OpenClickActivity::class.java, Intent(app, OpenClickActivity::class.java).putExtra("JMessageExtra", data))
+        assertTrue(screen.isFinishing)
         val next = started().single()
         assertEquals(LaunchActivity::class.java.name, next.component?.className)
         val push = next.getParcelableExtra<PushInfoBean>("extra_push_info")!!
