@@ -58,9 +58,9 @@ class CarItemViewBinder(val onClick: (View, Int) -> Unit) :
                     // Status "1" uses ic_car_head as both placeholder and error image, so a failed
                     // load falls back to the same status image.
                     when {
-                        // When carImage is null, nothing is loaded, and ivCarPhoto keeps whatever
-                        // it already shows.
+                        // When carImage is null, ivCarPhoto shows the status image instead.
                         item.carImage == null -> {
+                            ivCarPhoto.load(R.drawable.ic_car_head)
                         }
                         item.carImage!!.startsWith("content://") -> {
                             val imageUri: Uri = item.carImage!!.toUri()
@@ -119,6 +119,7 @@ class CarItemViewBinder(val onClick: (View, Int) -> Unit) :
                     // shape_ff8400_3 background.
                     when {
                         item.carImage == null -> {
+                            ivCarPhoto.load(R.drawable.ic_car_hang)
                         }
                         item.carImage!!.startsWith("content://") -> {
                             val imageUri: Uri = item.carImage!!.toUri()
@@ -173,6 +174,7 @@ class CarItemViewBinder(val onClick: (View, Int) -> Unit) :
                     // ic_car_total and the shape_226aff_3 background.
                     when {
                         item.carImage == null -> {
+                            ivCarPhoto.load(R.drawable.ic_car_total)
                         }
                         item.carImage!!.startsWith("content://") -> {
                             val imageUri: Uri = item.carImage!!.toUri()
