@@ -277,9 +277,9 @@ class ConfirmOfferActivity : BaseToolbarViewModelActivity<ActivityConfirmOfferBi
      */
     override fun afterTextChanged(s: Editable) {
         viewModel.prepayCash = parseStringToDouble(viewBinding.etPrepayCash.text.toString())
-        // The oil-card amount is always taken as 0.0 whatever its field holds, so the total is
-        // prepay cash plus tail cash, e.g. 1000 + 0 + 500 = 1500.
-        viewModel.prepayOilCard = 0.0
+        // The total is prepay cash plus the oil-card amount plus tail cash, e.g. 1000 + 200 + 500
+        // = 1700.
+        viewModel.prepayOilCard = parseStringToDouble(viewBinding.etPrepayOilcard.text.toString())
         viewModel.tailPayCash = parseStringToDouble(viewBinding.etTailpayCash.text.toString())
 
         viewModel.total = viewModel.prepayCash.add(viewModel.prepayOilCard).add(viewModel.tailPayCash)

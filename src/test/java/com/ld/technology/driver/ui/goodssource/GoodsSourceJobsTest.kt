@@ -100,7 +100,7 @@ class GoodsSourceJobsTest {
         assertTrue(d.shows("查看路线"))
     }
 
-    /** J10: verify, pick the default car and bank, enter the amounts and submit the offer. */
+    /** J10: verify, pick the default car and bank, enter the amounts (the oil card's counts) and submit the offer. */
     @Test
     fun j10_offer() {
         val backend = loggedIn()
@@ -112,16 +112,18 @@ class GoodsSourceJobsTest {
         waitFor("cars and banks") { c.textOf(R.id.tv_bank_name).isNotEmpty() }
         assertEquals("****4567", c.textOf(R.id.tv_bankcardno)) // b1, the default card
         c.type(R.id.et_prepay_cash, "800")
+        c.type(R.id.et_prepay_oilcard, "500")
         c.type(R.id.et_tailpay_cash, "1200")
-        assertEquals(String.format(c.getString(R.string.cost), 2000.0), c.textOf(R.id.tv_total))
+        assertEquals(String.format(c.getString(R.string.cost), 2500.0), c.textOf(R.id.tv_total))
         c.type(R.id.et_trailer_no, "豫a1234挂")
         c.click(R.id.btn_confirm)
         val a = followTo(AlreadyOfferActivity::class.java)
         // its rank request must be answered before the next test resets the backend's tokens (a late 403 logs out)
-        waitFor("offer rank") { a.shows("2000") }
+        waitFor("offer rank") { a.shows("2500") }
         val quote = backend.db().getAsJsonArray("orders")[0].asJsonObject.getAsJsonArray("quotes")
             .map { it.asJsonObject }.first { it["driverID"].asString == "d1" }
-        assertEquals(2000.0, quote["departureFee"].asDouble, 0.001)
+        assertEquals(2500.0, quote["departureFee"].asDouble, 0.001)
+        assertEquals(500.0, quote["advanceOilValue"].asDouble, 0.001)
         assertEquals("c1", quote["carID"].asString)
         assertEquals("b1", quote["bankID"].asString)
     }
