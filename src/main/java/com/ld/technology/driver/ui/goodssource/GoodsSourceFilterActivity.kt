@@ -160,9 +160,9 @@ class GoodsSourceFilterActivity :
         mItems.add(CarTypeBean("全部", ""))
         mCarTypeData.forEach {
             val carTypeBean = CarTypeBean(it.text, it.value)
-            // Restores selection by matching each value against the comma-joined carType string
-            // received in the intent.
-            carTypeBean.selected = mGoodsSourceWhere.carType.contains(carTypeBean.value)
+            // Restores selection by matching each value against the entries of the comma-joined
+            // carType string received in the intent.
+            carTypeBean.selected = mGoodsSourceWhere.carType.split(",").contains(carTypeBean.value)
             mItems.add(carTypeBean)
         }
         mAdapter.notifyDataSetChanged()
