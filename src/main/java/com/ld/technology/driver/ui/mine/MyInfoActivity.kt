@@ -23,6 +23,7 @@ import com.ld.technology.driver.net.api.MineApi
 import com.ld.technology.driver.viewmodel.BaseViewModel
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -133,6 +134,7 @@ class MyInfoActivity : BaseToolbarViewModelActivity<ActivityMyinfoBinding>() {
                         }
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     // Exceptions are mapped by type to a message; any type not listed gets the
                     // generic connection message.
                     var errorMessage = when (e) {
