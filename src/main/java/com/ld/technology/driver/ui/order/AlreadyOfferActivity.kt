@@ -190,6 +190,10 @@ class AlreadyOfferActivity : GoodsSourceInfoViewModelActivity<ActivityAlreadyOff
     @SuppressLint("SetTextI18n")
     fun showCountdownMessage() {
         countDownDataBean?.let { bean ->
+            // onResume can run this again while a timer is still live, so the old one is
+            // cancelled first; otherwise it would still write tvCountdown and, on finishing, the
+            // timed-out status.
+            countDownTimer?.cancel()
             if (bean.handleSuccess) {
                 viewBinding.tvStatus.text = "已处理，未中标"
                 viewBinding.llCountdown.visibility = View.GONE
@@ -202,9 +206,6 @@ class AlreadyOfferActivity : GoodsSourceInfoViewModelActivity<ActivityAlreadyOff
                 } else {//倒计时开始
                     viewBinding.tvStatus.text = "处理中"
                     viewBinding.llCountdown.visibility = View.VISIBLE
-                    // onResume can run this again while a timer is still live, so the old one is
-                    // cancelled first; otherwise two timers would both write tvCountdown.
-                    countDownTimer?.cancel()
                     // bean.timespan is in milliseconds and the view refreshes every 1000 ms, so
                     // 90500 gives about 91 ticks.
                     countDownTimer = object : CountDownTimer(bean.timespan, 1000) {
