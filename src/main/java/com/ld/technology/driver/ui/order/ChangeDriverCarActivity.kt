@@ -101,13 +101,15 @@ class ChangeDriverCarActivity : BaseToolbarViewModelActivity<ActivityChangeDrive
                 viewModel.hideLoadingView()
                 // The payload decides the reaction. A ChangeDriverCarInfoBean opens the download
                 // dialog, and no payload falls back to a toast. A non-null payload of any other
-                // type shows nothing.
+                // type also falls back to a toast.
                 errorResponse.data?.let { data ->
                     if (data is ChangeDriverCarInfoBean) {
                         // Stored here because the dialog's copy button reads its android field
                         // later, after this callback has returned.
                         viewModel.changeDriverCarInfoBean = data
                         showDownloadAppDialog(errorResponse.errorMsg)
+                    } else {
+                        toast(errorResponse.errorMsg)
                     }
                 } ?: toast(errorResponse.errorMsg)
             }
