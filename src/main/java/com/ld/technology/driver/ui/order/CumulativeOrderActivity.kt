@@ -81,15 +81,15 @@ class CumulativeOrderActivity : BaseToolbarSmartRefreshViewModelActivity<Activit
     }
 
     private fun getOrderList() {
-        // Re-read on every load, including load-more, so paging uses whatever is in the search box
-        // now. Blank text becomes null so no empty keyword is sent.
+        // Re-read on the first load and on every refresh. Load-more keeps the keyword of the current
+        // list. Blank text becomes null so no empty keyword is sent.
         viewModel.keyStr = viewBinding.etSearch.text.toString().ifEmpty { null }
         viewModel.getList()
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // Leaves page as it is, unlike refreshData.
-        getOrderList()
+        // Leaves page and keyword as they are, unlike refreshData.
+        viewModel.getList()
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
