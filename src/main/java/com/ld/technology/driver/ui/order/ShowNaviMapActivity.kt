@@ -127,6 +127,11 @@ class ShowNaviMapActivity: NaviMapViewModelActivity<ActivityShowMapBinding>() {
                     //先获取开始的地址
                     val  sGeoResult = LDClient.retrofit.create(OrderApi::class.java).getGeocode(address = mStartAddress)
 
+                    if(sGeoResult?.status != 1 || sGeoResult?.geocodes == null){
+                        toast("地址解析出错")
+                        return@launch
+                    }
+
                     if(sGeoResult?.status == 1){
 
                         sGeoResult.geocodes?.let {
@@ -154,6 +159,11 @@ class ShowNaviMapActivity: NaviMapViewModelActivity<ActivityShowMapBinding>() {
 
                     //再获取结束的地址
                     val  eGeoResult = LDClient.retrofit.create(OrderApi::class.java).getGeocode(address = mEndAddress)
+
+                    if(eGeoResult?.status != 1 || eGeoResult?.geocodes == null){
+                        toast("地址解析出错")
+                        return@launch
+                    }
 
                     if(eGeoResult?.status == 1){
                         eGeoResult.geocodes?.let {
