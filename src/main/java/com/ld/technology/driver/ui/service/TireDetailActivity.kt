@@ -172,11 +172,13 @@ class TireDetailActivity : BaseToolbarViewModelActivity<ActivityMaintenanceDetai
                     viewBinding.btnMaintenance.text = "提交轮胎维修信息"
                 }
                 7 -> {
-                    // The bar is shown only while isReview is 0. Otherwise its visibility stays as
-                    // it was.
+                    // The bar is shown only while isReview is 0. Otherwise it is
+                    // hidden.
                     if (viewModel.tireDetailBean.isReview == 0) {
                         viewBinding.llBottom.visibility = View.VISIBLE
                         viewBinding.btnMaintenance.text = "支付"
+                    } else {
+                        viewBinding.llBottom.visibility = View.GONE
                     }
                 }
                 else -> {

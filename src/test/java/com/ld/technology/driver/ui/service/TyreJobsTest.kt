@@ -116,7 +116,8 @@ class TyreJobsTest {
     fun submitTyreChange() {
         val backend = loginDriver()
         gpsFix()
-        detail("待提交轮胎维修信息").click(R.id.btn_maintenance)
+        val d = detail("待提交轮胎维修信息")
+        d.click(R.id.btn_maintenance)
         val a = follow(TireStepThreeActivity::class.java)
         waitFor("unused tyres") { a.viewModel.tireTypeData.isNotEmpty() }
         a.clickIn("TY0001", R.id.tv_tire_type)
@@ -131,6 +132,10 @@ class TyreJobsTest {
         val r = backend.rec("t12")
         assertEquals(5, r.get("approvalState").asInt)
         assertEquals("t2", r.getAsJsonArray("changeList")[0].asJsonObject.get("newTyreID").asString)
+        // the detail reloads on the step's result: a bill under payment review (7, isReview 1) leaves no bottom bar
+        backend.edit { backend.rec("t12").apply { addProperty("approvalState", 7); addProperty("isReview", 1) } }
+        shadowOf(d).receiveResult(a.intent, 2000000, shadowOf(a).resultIntent)
+        waitFor("支付审核中 without the bar") { d.shows("支付审核中") && !d.findViewById<android.view.View>(R.id.ll_bottom).isShown }
     }
 
     /** J57 for tyres: the 支付 of a tyre bill asks for payment only. */
