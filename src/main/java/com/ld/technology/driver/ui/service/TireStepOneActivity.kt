@@ -337,8 +337,10 @@ class TireStepOneActivity : LocationViewModelActivity<ActivityTireStepOneBinding
                 viewBinding.tvSwitchText.text = "不调胎"
                 viewBinding.rlAdd.visibility = View.GONE
                 viewBinding.recyclerViewExchange.visibility = View.GONE
-                // Turning the switch off drops the displayed exchange rows.
+                // Turning the switch off drops the displayed exchange rows and the submitted list.
                 viewModel.exchangeItems.clear()
+                tireDetailBean.exchangeList?.clear()
+                exchangeAdapter?.notifyDataSetChanged()
             }
         }
         viewBinding.tvAddExchange.setOnClickListener {
