@@ -184,8 +184,10 @@ class TireStepThreeActivity : LocationViewModelActivity<ActivityMaintenanceStepT
             ) {
                 viewBinding.tvChooseRepairer.text = it.text
                 viewModel.params.repairerID = it.value
-                // Choosing a repairer reloads its bank accounts. The bank currently shown is kept
-                // until a new choice or echo replaces it.
+                // Choosing a repairer reloads its bank accounts. The previous bank is cleared until
+                // a new choice or echo sets it.
+                viewBinding.tvChooseBank.text = ""
+                viewModel.params.repairBankID = ""
                 viewModel.getRepairerBankList(it.value)
             }
         }

@@ -71,9 +71,10 @@ class TireStepThreeViewModel: BaseViewModel()  {
                     // so when several bank requests overlap, whichever finishes last wins.
                     it.data?.let { data ->
                         bankListData = data
-                        // Assign before emitting so collectors read the new list. echoBankData has
+                        // Assign before emitting so collectors read the new list. An empty list
+                        // sends no signal, as the collector takes its first entry. echoBankData has
                         // no replay, so a signal sent while nothing is collecting is lost.
-                        echoBankData.emit(true)
+                        if (data.isNotEmpty()) echoBankData.emit(true)
                     }
                 }
         }

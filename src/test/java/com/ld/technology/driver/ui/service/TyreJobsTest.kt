@@ -127,6 +127,13 @@ class TyreJobsTest {
         a.addPhotos(R.id.recycler_view_three, 1)
         a.type(R.id.et_maintenfee, "800")
         a.type(R.id.et_actualfee, "800")
+        // a repairer with no account drops the preset one: nothing is sent until a shop's own account is chosen
+        backend.edit { it.getAsJsonArray("factories")[0].asJsonObject.add("accounts", JsonArray()) }
+        a.pick(R.id.tv_choose_repairer, "郑州顺达汽修厂")
+        a.click(R.id.btn_add)
+        toastShown("请选择银行账号")
+        a.pick(R.id.tv_choose_repairer, "武汉诚信轮胎店")
+        waitFor("account") { a.shows("尾号0034") }
         a.click(R.id.btn_add)
         toastShown("申请成功")
         val r = backend.rec("t12")
