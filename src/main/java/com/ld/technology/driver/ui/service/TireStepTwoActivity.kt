@@ -76,6 +76,8 @@ class TireStepTwoActivity :
     }
 
     private fun initUI() {
+        // The view model keeps the photo lists across recreation, so they are filled only once.
+        if (viewModel.photoItems.isNotEmpty()) return
         // 是否已经上传过图片
         maintenancePhotoListBean.fileOne?.let {
             // Only the first two restored files are shown and submitted; any further entries are
@@ -105,8 +107,11 @@ class TireStepTwoActivity :
                 viewBinding.apply {
                     llRecord.visibility = View.VISIBLE
 
-                    // Each emission with records adds new rows; rows from earlier emissions are
-                    // not removed.
+                    // Each emission with records replaces the rows and lists from earlier
+                    // emissions.
+                    llRecord.removeAllViews()
+                    viewModel.params.kilometreList.clear()
+                    viewModel.viewList.clear()
                     it.forEach { kilometre ->
                         val tireChangeBinding = LayoutTireChangeRecordBinding
                             .inflate(layoutInflater)
