@@ -190,11 +190,13 @@ class SettingActivity : BaseToolbarViewModelActivity<ActivitySettingBinding>() {
         }
         // These labels must match the when branches in the click handler exactly, or a tap falls
         // through to the empty else branch. Their insertion order is the on-screen order.
-        viewModel.items.add("用户协议")
-        viewModel.items.add("隐私协议")
-        viewModel.items.add("龙鼎科技平台信息规则")
-        viewModel.items.add("后台运行权限设置")
-        viewModel.items.add("注销账号")
+        if (viewModel.items.isEmpty()) {
+            viewModel.items.add("用户协议")
+            viewModel.items.add("隐私协议")
+            viewModel.items.add("龙鼎科技平台信息规则")
+            viewModel.items.add("后台运行权限设置")
+            viewModel.items.add("注销账号")
+        }
         // The adapter is given the view model's own list rather than a copy built here.
         adapter.items = viewModel.items
         // The list is filled after the adapter is attached, so a full refresh is needed for the
