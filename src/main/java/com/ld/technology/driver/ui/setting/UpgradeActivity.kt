@@ -159,21 +159,24 @@ class UpgradeActivity : BaseTransparentViewModelActivity<ActivityAppupgradeBindi
                         .build().newCall(request)
                     val response = call.execute()
                     if (!response.isSuccessful) {
+                        response.close()
                         emit(DownloadStatus.Error(IOException()))
                         return@flow
                     }
                     val body = response.body()!!
                     val contentLength = body.contentLength()
-                    FileOutputStream(file).use { fileOutputStream ->
-                        val inputStream = body.byteStream()
-                        val byteArray = ByteArray(8 * 1024)
-                        var hasRead = 0L
-                        var read = inputStream.read(byteArray)
-                        while (read >= 0) {
-                            fileOutputStream.write(byteArray, 0, read)
-                            hasRead += read
-                            read = inputStream.read(byteArray)
-                            emit(DownloadStatus.Progress((hasRead * 100 / contentLength).toInt()))
+                    body.use {
+                        FileOutputStream(file).use { fileOutputStream ->
+                            val inputStream = body.byteStream()
+                            val byteArray = ByteArray(8 * 1024)
+                            var hasRead = 0L
+                            var read = inputStream.read(byteArray)
+                            while (read >= 0) {
+                                fileOutputStream.write(byteArray, 0, read)
+                                hasRead += read
+                                read = inputStream.read(byteArray)
+                                if (contentLength > 0) emit(DownloadStatus.Progress((hasRead * 100 / contentLength).toInt()))
+                            }
                         }
                     }
                     emit(DownloadStatus.Done(file))
