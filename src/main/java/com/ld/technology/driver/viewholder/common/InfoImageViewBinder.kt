@@ -21,6 +21,8 @@ class InfoImageViewBinder(val onClick: (View, Int) -> Unit) : ItemViewBinder<Inf
      * The click listener goes on the whole item container, once per holder.
      */
     inner class ItemViewHolder(var viewBinding: ItemInfoImageBinding) : NewBaseViewHolder(viewBinding) {
+        val defaultBackground = viewBinding.itemInfoImage.background
+
         init {
             onClickListener(viewBinding.itemInfoImage, onClick)
         }
@@ -61,11 +63,13 @@ class InfoImageViewBinder(val onClick: (View, Int) -> Unit) : ItemViewBinder<Inf
                         transformations(RoundedCornersTransformation(getDp(4), getDp(4), getDp(4), getDp(4)))
                     }
                 }
-            }
+            } ?: view.load(null as String?)
             if (item.isTop) {
-                // The top background is only applied here and is never reset for rows without
-                // isTop.
+                // The top background is applied here; rows without isTop get the layout's
+                // original background back.
                 itemInfoImage.setBackgroundResource(R.drawable.shape_ffffff_10_top)
+            } else {
+                itemInfoImage.background = holder.defaultBackground
             }
             // The count shows only when showCount is true and the list has entries. For example,
             // three photos show "3张".
