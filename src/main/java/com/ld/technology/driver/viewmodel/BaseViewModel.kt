@@ -14,6 +14,7 @@ import com.ld.technology.driver.net.LDClient
 import com.ld.technology.driver.net.SuccessResponse
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -71,6 +72,7 @@ open class BaseViewModel : ViewModel() {
     ): Flow<HttpSuccessResponse<T>> {
         // Cold flow: block runs only when collected, once per collection, on Dispatchers.IO.
         return flow<HttpSuccessResponse<T>> {
+            var emitting = false
             try {
                 // Launches separately in viewModelScope, so the loading signal is not ordered
                 // against block.
@@ -78,6 +80,7 @@ open class BaseViewModel : ViewModel() {
                 val result = block.invoke()
                 when (result.code) {
                     200 -> {
+                        emitting = true
                         emit(HttpSuccessResponse(result.data, result.msg))
                     }
                     // A 403 emits neither data nor an error; collectors only see completeResponse.
@@ -91,6 +94,7 @@ open class BaseViewModel : ViewModel() {
                     }
                 }
             } catch (e: Exception) {
+                if (e is CancellationException || emitting) throw e
                 val errorMsg = when (e) {
                     is UnknownHostException -> "~\u7f51\u7edc\u9519\u8bef,\u8bf7\u91cd\u8bd5~"
                     is SocketTimeoutException -> "~\u8bf7\u6c42\u7f51\u7edc\u8d85\u65f6,\u8bf7\u91cd\u8bd5~"
