@@ -60,7 +60,7 @@ class ChangeDriverViewModel : BaseViewModel() {
             // viewModelScope.
             flow {
                 try {
-                    // the loading view stays up here; submit() hides it
+                    // the loading view stays up on success; submit() hides it
                     showLoadingView()
                     val api: OrderApi = LDClient.retrofit.create(OrderApi::class.java)
                     val response = api.searchDriver(driverName, idCard)
@@ -72,6 +72,7 @@ class ChangeDriverViewModel : BaseViewModel() {
                             emit(HttpSuccessResponse(response.data, response.msg))
                         }
                         403 -> {
+                            hideLoadingView()
                             LocalEventBus.postEvent(
                                 EventItem(
                                     "login_again"
@@ -79,6 +80,7 @@ class ChangeDriverViewModel : BaseViewModel() {
                             )
                         }
                         else -> {
+                            hideLoadingView()
                             errorResponse.emit(
                                 ErrorResponse(
                                     apiName,
@@ -92,6 +94,7 @@ class ChangeDriverViewModel : BaseViewModel() {
                 } catch (e: Exception) {
                     // Maps the exception type to a user message: unknown host, timeout, any of the
                     // three parse exceptions, or a generic connection error.
+                    hideLoadingView()
                     errorResponse.emit(
                         ErrorResponse(
                             apiName = apiName,
@@ -132,6 +135,8 @@ class ChangeDriverViewModel : BaseViewModel() {
                         // stored here before the call.
                         params.driverNextID = it.data.id
                         submit()
+                    } else {
+                        hideLoadingView()
                     }
                 }
         }
