@@ -11,6 +11,7 @@ import com.ld.technology.driver.net.HttpSuccessResponse
 import com.ld.technology.driver.net.LDClient
 import com.ld.technology.driver.net.api.OrderApi
 import com.ld.technology.driver.viewmodel.BaseViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONException
 import java.net.SocketTimeoutException
@@ -50,6 +51,7 @@ suspend fun FlowCollector<HttpSuccessResponse<TransportResultBean>>.confirmDepar
             }
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // The message depends only on the exception type, and this ErrorResponse carries no
         // response code.
         val msg = when {
