@@ -16,6 +16,7 @@ import com.ld.technology.driver.viewmodel.BaseViewModel
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 import org.json.JSONException
@@ -59,6 +60,8 @@ class UploadReceiptLaunchRequest1(
                     )
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Only the exception type picks the message; the exception's own text is dropped, and
             // unlisted types get the generic connection message.
