@@ -16,6 +16,7 @@ import com.ld.technology.driver.viewmodel.BaseViewModel
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 import org.json.JSONException
@@ -52,6 +53,7 @@ suspend inline fun FlowCollector<HttpSuccessResponse<MaintenanceCarListBean>>.ma
             )
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // Exceptions not listed fall back to the generic connection message.
         var errorMsg = when (e) {
             is UnknownHostException -> "~网络错误,请重试~"
