@@ -10,6 +10,7 @@ import com.ld.technology.driver.net.ErrorResponse
 import com.ld.technology.driver.net.HttpSuccessResponse
 import com.ld.technology.driver.net.LDClient
 import com.ld.technology.driver.net.api.ServiceApi
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -61,6 +62,7 @@ internal fun MaintenanceDetailViewModel.detailAsync(): Flow<HttpSuccessResponse<
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             if (e is UnknownHostException) {
                 errorResponse.emit(ErrorResponse(apiName, 0, "~网络错误,请重试~", null))
             } else if (e is SocketTimeoutException) {
