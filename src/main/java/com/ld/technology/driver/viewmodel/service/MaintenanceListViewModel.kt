@@ -18,6 +18,7 @@ import com.ld.technology.driver.viewmodel.LoadDataResponse
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -34,6 +35,7 @@ class MaintenanceListViewModel : BaseListViewModel() {
         )
     }
     var pageType = "保养"
+    private var loadJob: Job? = null
 
     fun searchData(searchType: String, searchStr: String) {
         params.list_where = MaintenanceListWhere().apply {
@@ -44,6 +46,7 @@ class MaintenanceListViewModel : BaseListViewModel() {
         }
         // Resetting to page 1 makes the next successful result clear the list instead of appending
         // to it.
+        loadJob?.cancel()
         params.page = 1
         showLoadingView()
         getData()
@@ -54,7 +57,7 @@ class MaintenanceListViewModel : BaseListViewModel() {
         val showLoading = false
         val apiName = ""
         val hideLoading = true
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             flow {
                 try {
                     if (showLoading) showLoadingView()
