@@ -17,6 +17,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.ArrayList
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 import org.json.JSONException
@@ -47,6 +48,7 @@ suspend fun FlowCollector<HttpSuccessResponse<ArrayList<TextValueBean>>>.repaire
             }
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         viewModel.errorResponse.emit(ErrorResponse(apiName, errorMsg = when (e) {
             is UnknownHostException -> {//请求失败，网络错误
                 "~网络错误,请重试~"
