@@ -12,6 +12,7 @@ import com.ld.technology.driver.net.LDClient
 import com.ld.technology.driver.net.api.ServiceApi
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -42,6 +43,7 @@ internal class TireDetailOpinionAsync(private val model: TireDetailViewModel)  {
                     )
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 val errorMsg = when (e) {
                     is UnknownHostException -> "~网络错误,请重试~"
                     is SocketTimeoutException -> "~请求网络超时,请重试~"
