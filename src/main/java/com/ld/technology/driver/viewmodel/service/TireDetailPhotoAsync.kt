@@ -12,6 +12,7 @@ import com.ld.technology.driver.net.LDClient
 import com.ld.technology.driver.net.api.ServiceApi
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -62,6 +63,7 @@ internal fun CoroutineScope.photoAsync(viewModel: TireDetailViewModel) = async {
                     }
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 val msg = when (e) {
                     is UnknownHostException -> "~\u7f51\u7edc\u9519\u8bef,\u8bf7\u91cd\u8bd5~"
                     is SocketTimeoutException -> "~\u8bf7\u6c42\u7f51\u7edc\u8d85\u65f6,\u8bf7\u91cd\u8bd5~"
