@@ -148,7 +148,7 @@ class BankCardDetailActivity : BaseToolbarViewModelActivity<ActivityBankcardDeta
                 if(!fileIsExists(getBankCardSignPath(this))){
                     val intent = Intent(this, SignAgreementActivity::class.java).apply {
                         putParams("h5_url" to
-                            "http://test.example/tempPage/bankAgreement.html?token="+ MMKVManager.decodeString("token")+"&baseURL=http://api.example/api/&nameKH="+params.nameKH+"&num="+params.num+"&bankName="+params.bankName)
+                            "https://test.example/tempPage/bankAgreement.html?token="+ MMKVManager.decodeString("token")+"&baseURL=https://api.example/api/&nameKH="+params.nameKH+"&num="+params.num+"&bankName="+params.bankName)
                     }
                     startActivity(intent)
                     return@setOnClickListener
