@@ -201,11 +201,12 @@ class MaintenanceDetailActivity : BaseToolbarViewModelActivity<ActivityMaintenan
     }
 
     /**
-     * Each branch that has an inner condition leaves llBottom's visibility unchanged when that
-     * condition fails. Only an unlisted state hides the bar.
+     * The bar is hidden first, so a branch whose inner condition fails leaves it hidden, also
+     * after a reload changes the state.
      */
     private fun showApprovalState() = lifecycleScope.launch {
         viewModel.approvalStateData.collect {
+            viewBinding.llBottom.visibility = View.GONE
             when (it) {
                 0 -> {
                     viewBinding.llBottom.visibility = View.VISIBLE
