@@ -240,7 +240,9 @@ class MaintenanceStepOneActivity : BaseToolbarViewModelActivity<ActivityMaintena
                     maintenanceDetailBean.repairerIDText = it.text
                     maintenanceDetailBean.repairerID = it.value
                     // Picking a repairer reloads its bank accounts. The first account is then
-                    // preset through echo signal 2.
+                    // preset through echo signal 2; until then the previous bank is cleared.
+                    viewBinding.tvChooseBank.text = ""
+                    maintenanceDetailBean.repairBankID = ""
                     mViewModel.getRepairerBankList(it.value)
                 }
             }

@@ -165,7 +165,10 @@ class MaintenanceStepThreeActivity : LocationViewModelActivity<ActivityMaintenan
             optionChoose(this, "请选择修理厂", viewModel.repairerListData) {
                 viewBinding.tvChooseRepairer.text = it.text
                 viewModel.params.repairerID = it.value
-                // Picking a repairer reloads the bank accounts that belong to it.
+                // Picking a repairer reloads the bank accounts that belong to it. The previous
+                // bank is cleared until a new choice or echo sets it.
+                viewBinding.tvChooseBank.text = ""
+                viewModel.params.repairBankID = ""
                 viewModel.getRepairerBankList(it.value)
             }
         }

@@ -311,6 +311,9 @@ class TireStepOneActivity : LocationViewModelActivity<ActivityTireStepOneBinding
                 viewBinding.tvChooseRepairer.text = it.text
                 tireDetailBean.repairerIDText = it.text
                 tireDetailBean.repairerID = it.value
+                // The previous bank is cleared until a new choice or echo sets it.
+                viewBinding.tvChooseBank.text = ""
+                tireDetailBean.repairBankID = ""
                 viewModel.getRepairerBankList(it.value)
             }
         }

@@ -183,7 +183,7 @@ class MaintenanceStepThreeViewModel : BaseViewModel() {
                 .collect {
                     // Assigning first ensures that observers reacting to echoBankData read the new
                     // list.
-                    it.data?.let { it1 -> bankListData = it1; echoBankData.emit(true) }
+                    it.data?.let { it1 -> bankListData = it1; if (it1.isNotEmpty()) echoBankData.emit(true) }
                 }
         }
     }
