@@ -63,6 +63,8 @@ class MaintenanceStepTwoActivity :
     }
 
     private fun initUI() {
+        // The view model keeps the photo lists across recreation, so they are filled only once.
+        if (viewModel.photoItems.isNotEmpty()) return
         maintenancePhotoListBean.fileOne?.let {
             if (it.size > 0) {
                 it.forEach {
