@@ -134,6 +134,7 @@ class OilCardConsumeRecordActivity : BaseToolbarSmartRefreshActivity<IPresenter,
             if (isFinishing) {
                 return
             }
+            removeLoading()
             toast(errorMsg)
         }
 

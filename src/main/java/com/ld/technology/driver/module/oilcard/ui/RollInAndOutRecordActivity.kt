@@ -120,6 +120,7 @@ class RollInAndOutRecordActivity :
 
         override fun onFail(errorMsg: String, code: Int) {
             if (isFinishing) return
+            removeLoading()
             toast(errorMsg)
         }
 
