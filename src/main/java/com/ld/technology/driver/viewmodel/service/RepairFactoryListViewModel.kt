@@ -18,6 +18,7 @@ import com.ld.technology.driver.viewmodel.LoadDataResponse
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -41,6 +42,7 @@ class RepairFactoryListViewModel : BaseListViewModel() {
             "contacts"
         )
     )
+    private var loadJob: Job? = null
 
     fun searchData(searchType: String, searchStr: String) {
         // A fresh filter drops the previous search field; any type other than "修理厂" searches
@@ -52,6 +54,7 @@ class RepairFactoryListViewModel : BaseListViewModel() {
                 this.contacts = searchStr
             }
         }
+        loadJob?.cancel()
         params.page = 1
         showLoadingView()
         getRepairerList()
@@ -61,7 +64,7 @@ class RepairFactoryListViewModel : BaseListViewModel() {
      * 获取修理厂列表
      */
     fun getRepairerList() {
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             flow {
                 try {
                     val result = LDClient.retrofit.create(ServiceApi::class.java).getRepairerListOrder(params)

@@ -17,6 +17,7 @@ import com.ld.technology.driver.net.api.ServiceApi
 import com.ld.technology.driver.viewmodel.BaseListViewModel
 import com.ld.technology.driver.viewmodel.LoadDataResponse
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -45,6 +46,7 @@ class TyreListViewModel : BaseListViewModel() {
     )
 
     var tyreChangeTypeValue = ""
+    private var loadJob: Job? = null
 
     fun searchData(searchType: String, searchStr: String) {
         // Each search replaces the whole filter, so only one condition is sent and earlier ones
@@ -65,13 +67,14 @@ class TyreListViewModel : BaseListViewModel() {
             }
         }
         // Restarting at page 1 makes the next result replace the list instead of appending.
+        loadJob?.cancel()
         params.page = 1
         showLoadingView()
         getData()
     }
 
     fun getData() {
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             flow<HttpSuccessResponse<TireListBean?>> {
                 try {
                     val api = LDClient.retrofit.create(ServiceApi::class.java)
