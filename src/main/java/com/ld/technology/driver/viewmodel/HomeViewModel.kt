@@ -13,6 +13,7 @@ import com.ld.technology.driver.net.api.HomeApi
 import com.ld.technology.driver.net.api.OrderApi
 import com.ld.technology.driver.util.LogUtil
 import com.ld.technology.driver.util.MMKVManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
@@ -136,6 +137,7 @@ class HomeViewModel : BaseViewModel() {
             .takeIf { it.status == 1 }?.geocodes?.firstOrNull()
         geocode?.location?.split(",")?.let { Triple(geocode.adcode, it[0].toDouble(), it[1].toDouble()) }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         null
     }
 

@@ -23,6 +23,7 @@ import com.ld.technology.driver.net.api.CommonApi
 import com.tencent.bugly.crashreport.CrashReport
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -78,6 +79,7 @@ class LaunchViewModel :BaseViewModel(){
                         }
                     }
                 }catch (e: Exception){
+                    if (e is CancellationException) throw e
                     // The message depends on the exception type. Gson, android.net and org.json
                     // parse failures share one message, and any other Exception gets the fallback.
                     val errMsg: String = when (e) {
@@ -148,6 +150,7 @@ class LaunchViewModel :BaseViewModel(){
                         }
                     }
                 }catch (e: Exception){
+                    if (e is CancellationException) throw e
                     val errMsg: String = when (e) {
                         is UnknownHostException -> {
                             "~\u7f51\u7edc\u9519\u8bef,\u8bf7\u91cd\u8bd5~"

@@ -31,6 +31,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.catch
@@ -198,6 +199,7 @@ class WXPayEntryActivity : BaseTransparentViewModelActivity<ActivityEarnestMoney
                         }
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     val message = when (e) {
                         is UnknownHostException -> "~网络错误,请重试~"
                         is SocketTimeoutException -> "~请求网络超时,请重试~"

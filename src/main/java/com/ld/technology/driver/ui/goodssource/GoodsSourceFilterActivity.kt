@@ -27,6 +27,7 @@ import com.ld.technology.driver.viewholder.goodssource.GoodsSourceFilterItemView
 import com.ld.technology.driver.viewmodel.BaseViewModel
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
@@ -97,6 +98,7 @@ class GoodsSourceFilterActivity :
                         }
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     val msg = when (e) {
                         is UnknownHostException -> "~网络错误,请重试~"
                         is SocketTimeoutException -> "~请求网络超时,请重试~"

@@ -26,6 +26,7 @@ import com.ld.technology.driver.net.HttpSuccessResponse
 import com.ld.technology.driver.net.LDClient
 import com.ld.technology.driver.net.api.OrderApi
 import com.ld.technology.driver.util.PhotoUtil
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
@@ -180,6 +181,7 @@ class AbnormalReportActivity : LocationViewModelActivity<ActivityAbnormalBinding
                                 }
                             }
                         } catch (e: Exception) {
+                            if (e is CancellationException) throw e
                             // Network and parse exceptions become user messages. Every other
                             // exception uses the generic connection message.
                             val errorContent = when (e) {

@@ -32,6 +32,7 @@ import com.ld.technology.driver.viewholder.goodssource.RankingInfoItemViewBinder
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import kotlin.LazyThreadSafetyMode
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -112,6 +113,7 @@ class AlreadyOfferActivity : GoodsSourceInfoViewModelActivity<ActivityAlreadyOff
                         )
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     val message = when (e) {
                         is UnknownHostException -> "~网络错误,请重试~"
                         is SocketTimeoutException -> "~请求网络超时,请重试~"

@@ -22,6 +22,7 @@ import com.ld.technology.driver.net.LDClient
 import com.ld.technology.driver.net.api.OrderApi
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
@@ -144,6 +145,7 @@ class ChangeOrderAddressTipActivity :
                             emit(HttpSuccessResponse(response.data, response.msg))
                         }
                     } catch (e: Exception) {
+                        if (e is CancellationException) throw e
                         //根据异常类型设置错误信息
                         val msg = when (e) {
                             is UnknownHostException -> {

@@ -27,6 +27,7 @@ import com.ld.technology.driver.net.LDClient
 import com.ld.technology.driver.net.api.OrderApi
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -201,6 +202,7 @@ class OrderDetailActivity : GoodsSourceInfoViewModelActivity<ActivityOrderDetail
                         )
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     // Network, timeout and parsing failures each get their own message. Any other
                     // exception gets a generic connection message.
                     val message = when (e) {

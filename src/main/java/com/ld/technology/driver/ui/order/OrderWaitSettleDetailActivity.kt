@@ -22,6 +22,7 @@ import com.ld.technology.driver.net.ErrorResponse
 import com.ld.technology.driver.net.HttpSuccessResponse
 import com.ld.technology.driver.net.LDClient
 import com.ld.technology.driver.net.api.OrderApi
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
@@ -90,6 +91,7 @@ class OrderWaitSettleDetailActivity : GoodsSourceInfoViewModelActivity<ActivityO
                         }
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     val error = ErrorResponse(
                         "",
                         errorMsg =

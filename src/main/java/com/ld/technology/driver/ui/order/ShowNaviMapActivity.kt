@@ -16,6 +16,7 @@ import com.ld.technology.driver.global.formatNaviTime
 import com.ld.technology.driver.global.locationPermission
 import com.ld.technology.driver.net.LDClient
 import com.ld.technology.driver.net.api.OrderApi
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlin.LazyThreadSafetyMode
 
@@ -191,6 +192,7 @@ class ShowNaviMapActivity: NaviMapViewModelActivity<ActivityShowMapBinding>() {
 
 
             }catch (e:Exception){
+                if (e is CancellationException) throw e
                 toast("地址解析出错")
             }
         }

@@ -21,6 +21,7 @@ import com.ld.technology.driver.model.SubmitAppealParams
 import com.ld.technology.driver.model.SubmitDebtParams
 import com.ld.technology.driver.util.PhotoUtil
 import com.ld.technology.driver.viewholder.order.UploadProvePhotoItemViewBinder
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -154,6 +155,7 @@ class SubmitProveActivity :
                             else -> viewModel.errorResponse.emit(ErrorResponse("", response.code, response.msg, response.data))
                         }
                     } catch (e: Exception) {
+                        if (e is CancellationException) throw e
                         // Network and parse exceptions are turned into user-facing messages
                         // instead of being thrown on.
                         val netErrorMsg = when (e) {

@@ -17,6 +17,7 @@ import com.ld.technology.driver.viewmodel.BaseListViewModel
 import com.ld.technology.driver.viewmodel.LoadDataResponse
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -46,6 +47,7 @@ class MyCarViewModel : BaseListViewModel() {
                         else -> errorResponse.emit(ErrorResponse("", result.code, result.msg, result.data))
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     val errorMsg = when (e) {
                         is UnknownHostException -> "~网络错误,请重试~"
                         is SocketTimeoutException -> "~请求网络超时,请重试~"
@@ -99,6 +101,7 @@ class MyCarViewModel : BaseListViewModel() {
                         else -> errorResponse.emit(ErrorResponse("", result.code, result.msg, result.data))
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     val errorMsg = when (e) {
                         is UnknownHostException -> "~网络错误,请重试~"
                         is SocketTimeoutException -> "~请求网络超时,请重试~"

@@ -21,6 +21,7 @@ import com.ld.technology.driver.net.api.GoodsSourceApi
 import com.ld.technology.driver.viewmodel.BaseViewModel
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -80,6 +81,7 @@ class ConfirmOfferViewModel : BaseViewModel() {
                         emit(HttpSuccessResponse(response.data, response.msg))
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     var tip = ""
                     tip = when (e) {
                         is UnknownHostException -> "~网络错误,请重试~"
@@ -160,6 +162,7 @@ class ConfirmOfferViewModel : BaseViewModel() {
                         emit(HttpSuccessResponse(response.data, response.msg))
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     var tip = ""
                     tip = when (e) {
                         is UnknownHostException -> "~网络错误,请重试~"

@@ -15,6 +15,7 @@ import com.ld.technology.driver.net.api.GoodsSourceApi
 import com.ld.technology.driver.viewmodel.BaseViewModel
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -55,6 +56,7 @@ class GoodsSourceDetailViewModel : BaseViewModel() {
                         }
                     }
                 } catch (exception: Exception) {
+                    if (exception is CancellationException) throw exception
                     // Client-side failures are reported with code 0, so they cannot be mixed up
                     // with a server code.
                     val errorMessage = when (exception) {
@@ -129,6 +131,7 @@ class GoodsSourceDetailViewModel : BaseViewModel() {
                         }
                     }
                 } catch (exception: Exception) {
+                    if (exception is CancellationException) throw exception
                     val errorMessage = when (exception) {
                         is UnknownHostException -> "~网络错误,请重试~"
                         is SocketTimeoutException -> "~请求网络超时,请重试~"

@@ -13,6 +13,7 @@ import com.ld.technology.driver.net.api.CommonApi
 import com.ld.technology.driver.viewmodel.BaseViewModel
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.flow
 import org.json.JSONException
 
@@ -40,6 +41,7 @@ fun LoginViewModel.requestConfig(
             else -> model.errorResponse.emit(ErrorResponse(api, httpResponse.code, httpResponse.msg, httpResponse.data))
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         var errorMsg = "~连接异常,请重试~"
         // Exceptions of other types keep the generic connection message set above.
         when (e) {

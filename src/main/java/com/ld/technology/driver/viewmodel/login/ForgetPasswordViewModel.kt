@@ -21,6 +21,7 @@ import com.ld.technology.driver.viewmodel.BaseViewModel
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -72,6 +73,7 @@ class ForgetPasswordViewModel : BaseViewModel() {
                         )
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     // Maps the exception type to a user-facing message. Any type not listed gets
                     // the generic connection message.
                     val exception = when (e) {
@@ -176,6 +178,7 @@ class ForgetPasswordViewModel : BaseViewModel() {
                         )
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     val exception = when (e) {
                         is UnknownHostException -> "~网络错误,请重试~"
                         is SocketTimeoutException -> "~请求网络超时,请重试~"

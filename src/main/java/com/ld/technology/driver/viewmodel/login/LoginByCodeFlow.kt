@@ -11,6 +11,7 @@ import com.ld.technology.driver.net.HttpSuccessResponse
 import com.ld.technology.driver.net.LDClient
 import com.ld.technology.driver.net.api.LoginApi
 import com.ld.technology.driver.viewmodel.BaseViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONException
 import java.net.SocketTimeoutException
@@ -52,6 +53,7 @@ internal class LoginByCodeFlow(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             val exceptionMsg = when {
                 e is UnknownHostException -> {
                     "~网络错误,请重试~"

@@ -16,6 +16,7 @@ import com.ld.technology.driver.viewmodel.BaseViewModel
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 import org.json.JSONException
@@ -46,6 +47,7 @@ suspend fun FlowCollector<HttpSuccessResponse<String>>.loginByPasswordRequest(
             }
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // Only apiName and a message picked by exception type are set; code and data keep
         // ErrorResponse's defaults.
         viewModel.errorResponse.emit(

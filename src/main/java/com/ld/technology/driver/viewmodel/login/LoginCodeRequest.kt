@@ -12,6 +12,7 @@ import com.ld.technology.driver.net.api.LoginApi
 import com.ld.technology.driver.viewmodel.BaseViewModel
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONException
 
@@ -49,6 +50,7 @@ internal suspend fun FlowCollector<HttpSuccessResponse<Any>>.loginCodeRequest(
             }
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // The exception type picks the user-facing message; any unlisted type gets the
         // connection-error message.
         val msg = when (e) {

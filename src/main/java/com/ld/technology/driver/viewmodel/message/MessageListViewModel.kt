@@ -16,6 +16,7 @@ import com.ld.technology.driver.viewmodel.BaseListViewModel
 import com.ld.technology.driver.viewmodel.LoadDataResponse
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -41,6 +42,7 @@ class MessageListViewModel : BaseListViewModel() {
                         errorResponse.emit(ErrorResponse("", call.code, call.msg, call.data))
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     // Map the failure to a user-facing message
                     val msg = when (e) {
                         is UnknownHostException -> "~网络错误,请重试~"
@@ -104,6 +106,7 @@ class MessageListViewModel : BaseListViewModel() {
                         errorResponse.emit(ErrorResponse("", call.code, call.msg, call.data))
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     // Map the failure to a user-facing message
                     val msg = when (e) {
                         is UnknownHostException -> "~网络错误,请重试~"

@@ -15,6 +15,7 @@ import com.ld.technology.driver.net.api.MineApi
 import com.ld.technology.driver.viewmodel.BaseViewModel
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -83,6 +84,7 @@ class MineViewModel :BaseViewModel(){
                         else -> errorResponse.emit(ErrorResponse("",errorCode = result.code,errorMsg = result.msg, data = result.data))
                     }
                 }catch (e:Exception){
+                    if (e is CancellationException) throw e
                     // Network and parse exceptions are mapped to fixed messages; any other
                     // exception gets the generic connection message.
                     val errorMsg = when (e) {
@@ -132,6 +134,7 @@ class MineViewModel :BaseViewModel(){
                         else -> errorResponse.emit(ErrorResponse("",errorCode = result.code,errorMsg = result.msg, data = result.data))
                     }
                 }catch (e:Exception){
+                    if (e is CancellationException) throw e
                     val errorMsg = when (e) {
                         is UnknownHostException -> "~网络错误,请重试~"
                         is SocketTimeoutException -> "~请求网络超时,请重试~"
@@ -171,6 +174,7 @@ class MineViewModel :BaseViewModel(){
                         else -> errorResponse.emit(ErrorResponse("app/appEditCard/VerifyDriverCardReject",errorCode = result.code,errorMsg = result.msg, data = result.data))
                     }
                 }catch (e:Exception){
+                    if (e is CancellationException) throw e
                     val errorMsg = when (e) {
                         is UnknownHostException -> "~网络错误,请重试~"
                         is SocketTimeoutException -> "~请求网络超时,请重试~"

@@ -16,6 +16,7 @@ import android.net.ParseException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 import org.json.JSONException
@@ -47,6 +48,7 @@ class BeiDouStatusRequest(
                 else -> model.errorResponse.emit(ErrorResponse(apiName, result.code, result.msg, result.data))
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Unlisted exception types fall through to the generic connection message.
             val msg = when (e) {
                 is UnknownHostException -> "~网络错误,请重试~"

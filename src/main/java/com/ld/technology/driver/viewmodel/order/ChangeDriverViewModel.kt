@@ -16,6 +16,7 @@ import com.ld.technology.driver.net.api.OrderApi
 import com.ld.technology.driver.viewmodel.BaseViewModel
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -92,6 +93,7 @@ class ChangeDriverViewModel : BaseViewModel() {
                         }
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     // Maps the exception type to a user message: unknown host, timeout, any of the
                     // three parse exceptions, or a generic connection error.
                     hideLoadingView()
@@ -176,6 +178,7 @@ class ChangeDriverViewModel : BaseViewModel() {
                         }
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     errorResponse.emit(
                         ErrorResponse(
                             apiName = apiName,

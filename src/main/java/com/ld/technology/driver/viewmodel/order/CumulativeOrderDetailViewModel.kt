@@ -22,6 +22,7 @@ import com.ld.technology.driver.net.api.OrderApi
 import com.ld.technology.driver.viewmodel.BaseListViewModel
 import com.ld.technology.driver.viewmodel.LoadDataResponse
 import com.luck.picture.lib.entity.LocalMedia
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -75,6 +76,7 @@ class CumulativeOrderDetailViewModel : BaseListViewModel() {
                         }
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     // Exception types are checked in this order. Any type not listed falls back to
                     // the generic connection message.
                     val message = when (e) {
@@ -377,6 +379,7 @@ class CumulativeOrderDetailViewModel : BaseListViewModel() {
                         }
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     val message = when (e) {
                         is UnknownHostException -> "~网络错误,请重试~"
                         is SocketTimeoutException -> "~请求网络超时,请重试~"

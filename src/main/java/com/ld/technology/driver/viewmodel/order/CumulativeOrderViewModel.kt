@@ -19,6 +19,7 @@ import com.ld.technology.driver.viewmodel.LoadDataResponse
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
@@ -90,6 +91,7 @@ class CumulativeOrderViewModel : BaseListViewModel() {
                                 response.data))
                     }
                 } catch (ex: Exception) {
+                    if (ex is CancellationException) throw ex
                     //接口异常
                     var errText = ""
                     // Error code 0 marks a client-side failure, unlike the server codes sent in

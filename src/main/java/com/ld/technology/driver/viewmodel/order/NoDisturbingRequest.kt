@@ -16,6 +16,7 @@ import com.ld.technology.driver.viewmodel.BaseViewModel
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 import org.json.JSONException
@@ -70,6 +71,7 @@ internal suspend fun FlowCollector<HttpSuccessResponse<Any>>.setNoDisturbingRequ
                 }
 
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // Gson, Android and org.json parse failures share one message; any other exception
                 // type gets the generic connection message.
                 val msg = when (e) {

@@ -10,6 +10,7 @@ import com.ld.technology.driver.net.LDClient
 import com.ld.technology.driver.net.api.OrderApi
 import com.ld.technology.driver.viewmodel.BaseViewModel
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend inline fun FlowCollector<HttpSuccessResponse<OrderDetailBean>>.orderDetailRequest(
@@ -40,6 +41,7 @@ internal suspend inline fun FlowCollector<HttpSuccessResponse<OrderDetailBean>>.
             }
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         orderDetailConnectionError(e, baseViewModel, apiName)
     } finally {
         // Hiding is separate from showing, so with hideLoading false the loading view stays up

@@ -14,6 +14,7 @@ import com.ld.technology.driver.net.api.OrderApi
 import com.ld.technology.driver.viewmodel.BaseListViewModel
 import com.ld.technology.driver.viewmodel.LoadDataResponse
 import android.net.ParseException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -58,6 +59,7 @@ class OrderListViewModel : BaseListViewModel() {
                         }
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     // Parse failures from Gson, Android and org.json all map to one message.
                     val str = when (e) {
                         is UnknownHostException -> "~网络错误,请重试~"

@@ -3,6 +3,7 @@ package com.ld.technology.driver.viewmodel.order
 import com.ld.technology.driver.net.HttpSuccessResponse
 import com.ld.technology.driver.net.SuccessResponse
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import android.net.ParseException
 import com.google.gson.JsonParseException
@@ -82,6 +83,7 @@ class SetMatchingOrderRequest(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // collector.emit runs inside the try, so an exception thrown downstream is also caught
             // here and reported as a request error.
             val errorMsg =

@@ -13,6 +13,7 @@ import com.ld.technology.driver.net.api.ServiceApi
 import com.ld.technology.driver.viewmodel.BaseViewModel
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -202,6 +203,7 @@ fun MaintenanceDetailViewModel.photoFlow(apiName: String = "", showLoading: Bool
                 errorResponse.emit(ErrorResponse(apiName, result.code, result.msg, result.data))
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Any exception type not listed gets the generic connection message.
             val eMsg = when (e) {
                 is UnknownHostException -> "~网络错误,请重试~"

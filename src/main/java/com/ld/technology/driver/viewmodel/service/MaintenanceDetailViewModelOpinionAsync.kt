@@ -16,6 +16,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.ArrayList
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -67,6 +68,7 @@ internal fun MaintenanceDetailViewModel.opinionAsync(): Flow<HttpSuccessResponse
                 )
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             //外层try-catch主要用于处理flow函数体内抛出的异常
             errorResponse.emit(
                 ErrorResponse(

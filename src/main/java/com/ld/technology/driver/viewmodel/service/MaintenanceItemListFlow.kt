@@ -17,6 +17,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.ArrayList
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 import org.json.JSONException
@@ -73,6 +74,7 @@ internal suspend fun FlowCollector<HttpSuccessResponse<ArrayList<MaintenanceItem
             }
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // Only UnknownHostException, SocketTimeoutException and the three parse exceptions get
         // their own message; every other exception falls to the generic connection message.
         when (e) {

@@ -17,6 +17,7 @@ import com.ld.technology.driver.viewmodel.BaseListViewModel
 import com.ld.technology.driver.viewmodel.LoadDataResponse
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
@@ -87,6 +88,7 @@ class MaintenanceListViewModel : BaseListViewModel() {
                         emit(HttpSuccessResponse(response.data, response.msg))
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     val errorMsg = when (e) {
                         is UnknownHostException -> "~网络错误,请重试~"
                         is SocketTimeoutException -> "~请求网络超时,请重试~"

@@ -13,6 +13,7 @@ import com.ld.technology.driver.net.api.ServiceApi
 import com.ld.technology.driver.viewmodel.BaseViewModel
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONException
 
@@ -70,6 +71,7 @@ class MaintenanceStepOneSubmitFlow(
             collector.emit(HttpSuccessResponse(bean.data, bean.msg))
 
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             val errorMessage = when (e) {
                 is UnknownHostException -> {
                     "~网络错误,请重试~"

@@ -16,6 +16,7 @@ import com.ld.technology.driver.net.api.ServiceApi
 import com.ld.technology.driver.viewmodel.BaseViewModel
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.catch
@@ -86,6 +87,7 @@ class MaintenanceStepThreeViewModel : BaseViewModel() {
                         }
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     // Network and parse failures arrive here and become a user-facing message, so
                     // they do not reach the outer catch.
                     errorResponse.emit(ErrorResponse("", errorMsg = requestErrorMessage(e)))
@@ -134,6 +136,7 @@ class MaintenanceStepThreeViewModel : BaseViewModel() {
                         }
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     errorResponse.emit(ErrorResponse("", errorMsg = requestErrorMessage(e)))
                 } finally {
                     hideLoadingView()
@@ -172,6 +175,7 @@ class MaintenanceStepThreeViewModel : BaseViewModel() {
                         }
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     errorResponse.emit(ErrorResponse("", errorMsg = requestErrorMessage(e)))
                 } finally {
                     hideLoadingView()

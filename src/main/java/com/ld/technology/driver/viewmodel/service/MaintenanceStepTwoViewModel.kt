@@ -16,6 +16,7 @@ import com.ld.technology.driver.viewmodel.BaseViewModel
 import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
@@ -64,6 +65,7 @@ class MaintenanceStepTwoViewModel : BaseViewModel() {
                         }
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     // Failures are reported with code 0 and a message chosen by exception type.
                     // The flow then ends without emitting, so collect never runs.
                     errorResponse.emit(

@@ -22,6 +22,7 @@ import com.ld.technology.driver.viewmodel.LoadDataResponse
 import com.luck.picture.lib.entity.LocalMedia
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -56,6 +57,7 @@ class RepairFactoryDetailViewModel : BaseListViewModel() {
                         }
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     //捕获异常
                     val msg = when (e) {
                         is UnknownHostException -> {

@@ -14,6 +14,7 @@ import com.ld.technology.driver.net.LDClient
 import com.ld.technology.driver.net.SuccessResponse
 import com.ld.technology.driver.net.api.ServiceApi
 import com.ld.technology.driver.viewmodel.BaseViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
@@ -57,6 +58,7 @@ class RepairFactoryModifyViewModel : BaseViewModel() {
                         errorResponse.emit(ErrorResponse("", dropBox.code, dropBox.msg, dropBox.data))
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     // Every exception becomes an error message here, so the outer catch sees only
                     // what escapes this block, such as a failure in finally.
                     val msg = when {
@@ -102,6 +104,7 @@ class RepairFactoryModifyViewModel : BaseViewModel() {
                         errorResponse.emit(ErrorResponse("", editRepairerInfo.code, editRepairerInfo.msg, editRepairerInfo.data))
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     val msg = when {
                         e is UnknownHostException -> "~网络错误,请重试~"
                         e is SocketTimeoutException -> "~请求网络超时,请重试~"

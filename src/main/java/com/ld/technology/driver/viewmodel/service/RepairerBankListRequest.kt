@@ -95,6 +95,7 @@ internal class RepairerBankListRequest(
                 else -> model.errorResponse.emit(ErrorResponse(apiName, result.code, result.msg, result.data))
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // The tip depends on the exception type; the three parse exceptions share one tip, and
             // unlisted types get the fallback.
             val tips = when (e) {
@@ -149,6 +150,7 @@ internal suspend fun FlowCollector<HttpSuccessResponse<ArrayList<TextValueBean>>
             )
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // Chooses the user message by exception type. Failures of other types get the generic
         // connection message.
         val msg = when (e) {

@@ -16,6 +16,7 @@ import com.ld.technology.driver.viewmodel.BaseViewModel
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 import org.json.JSONException
@@ -65,6 +66,7 @@ class RepairerListRequest(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             val errorMessage = when (e) {
                 is UnknownHostException -> "~网络错误,请重试~"
                 is SocketTimeoutException -> "~请求网络超时,请重试~"
@@ -110,6 +112,7 @@ suspend fun FlowCollector<HttpSuccessResponse<ArrayList<TextValueBean>>>.repaire
             }
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // Maps transport and parse failures to a user-facing message. No response code exists
         // here, so ErrorResponse carries only des.
         val des = when (e) {

@@ -14,6 +14,7 @@ import com.ld.technology.driver.viewmodel.BaseViewModel
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.ArrayList
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONException
 
@@ -37,6 +38,7 @@ internal class RepairerListRequestFlow(private val showLoading: Boolean, private
                 }
             }
         } catch (throwable: Exception) {
+            if (throwable is CancellationException) throw throwable
             // Each exception type becomes a fixed user-facing message. Anything unmatched gets the
             // generic connection message.
             val error = when (throwable) {

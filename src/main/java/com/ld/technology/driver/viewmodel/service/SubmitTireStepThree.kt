@@ -16,6 +16,7 @@ import com.ld.technology.driver.viewmodel.BaseViewModel
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 import org.json.JSONException
@@ -76,6 +77,7 @@ suspend fun FlowCollector<HttpSuccessResponse<Any?>>.submitTireStepThree(
             }
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         baseViewModel.apply {
             val emitMessage: String
             val emitCode = 0

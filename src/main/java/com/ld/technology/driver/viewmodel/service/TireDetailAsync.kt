@@ -12,6 +12,7 @@ import com.ld.technology.driver.net.LDClient
 import com.ld.technology.driver.net.api.ServiceApi
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -64,6 +65,7 @@ internal class TireDetailAsync(
                         }
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     // Unknown host, timeout and parse failures get their own messages; anything
                     // else gets the generic one.
                     var errorMsg: String = when (e) {

@@ -13,6 +13,7 @@ import com.ld.technology.driver.net.api.ServiceApi
 import com.ld.technology.driver.viewmodel.BaseViewModel
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONException
 
@@ -55,6 +56,7 @@ class TirePositionInfoFlow(
                 )
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Maps the exception type to a user message. Any type not listed gets the generic
             // connection message.
             val msg = when (e) {

@@ -16,6 +16,7 @@ import com.ld.technology.driver.viewmodel.BaseViewModel
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 import org.json.JSONException
@@ -45,6 +46,7 @@ internal class TireStepOneMaintenanceCarListRequest(private val showLoading: Boo
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // The message replaces the exception, so this error response carries no code.
             val msg = when (e) {
                 is UnknownHostException -> {

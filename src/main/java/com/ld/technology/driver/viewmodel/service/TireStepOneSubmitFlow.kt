@@ -16,6 +16,7 @@ import com.ld.technology.driver.viewmodel.BaseViewModel
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 import org.json.JSONException
@@ -67,6 +68,7 @@ internal class TireStepOneSubmitFlow(
                 )
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
 
             // Network, timeout and parse failures each get their own message. Every other
             // exception gets the generic connection message.

@@ -17,6 +17,7 @@ import com.ld.technology.driver.net.api.ServiceApi
 import com.ld.technology.driver.viewmodel.BaseViewModel
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.catch
@@ -61,6 +62,7 @@ class TireStepTwoViewModel : BaseViewModel() {
                     }
 
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     // Transport and parse failures are reported with code 0, which keeps them
                     // apart from server result codes.
                     val errorMessage = when (e) {
@@ -120,6 +122,7 @@ class TireStepTwoViewModel : BaseViewModel() {
                         )
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     val errorMessage = when (e) {
                         is UnknownHostException-> "~网络错误,请重试~"
                         is SocketTimeoutException-> "~请求网络超时,请重试~"

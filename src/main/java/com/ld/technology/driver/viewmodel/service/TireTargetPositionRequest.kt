@@ -16,6 +16,7 @@ import com.ld.technology.driver.viewmodel.BaseViewModel
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 import org.json.JSONException
@@ -44,6 +45,7 @@ internal suspend fun BaseViewModel.tireTargetPositionRequest(
             else -> errorResponse.emit(ErrorResponse(apiName, result.code, result.msg, result.data))
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // Exceptions carry no HTTP code, so the error holds only a message picked by exception
         // type.
         val mMessage = when (e) {

@@ -16,6 +16,7 @@ import com.ld.technology.driver.viewmodel.BaseViewModel
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -49,6 +50,7 @@ internal fun BaseViewModel.requestTireTypeList(
             }
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         val message = when (e) {
             is UnknownHostException -> "~网络错误,请重试~"
             is SocketTimeoutException -> "~请求网络超时,请重试~"

@@ -16,6 +16,7 @@ import com.ld.technology.driver.net.LDClient
 import com.ld.technology.driver.net.api.ServiceApi
 import com.ld.technology.driver.viewmodel.BaseListViewModel
 import com.ld.technology.driver.viewmodel.LoadDataResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
@@ -90,6 +91,7 @@ class TyreListViewModel : BaseListViewModel() {
                         errorResponse.emit(ErrorResponse("", result.code, result.msg, result.data))
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     when (e) {
                         is UnknownHostException -> {
                             errorResponse.emit(ErrorResponse("", errorMsg = "~网络错误,请重试~"))

@@ -17,6 +17,7 @@ import com.ld.technology.driver.net.api.SettingApi
 import com.ld.technology.driver.viewmodel.BaseListViewModel
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -52,6 +53,7 @@ class SettingViewModel : BaseListViewModel() {
                         }
                     }
                 }catch (e: Exception){
+                    if (e is CancellationException) throw e
                     // Maps the failure type to a user message; any other exception gets the
                     // generic connection message.
                     val message = when(e){
@@ -101,6 +103,7 @@ class SettingViewModel : BaseListViewModel() {
                         }
                     }
                 }catch (e: Exception){
+                    if (e is CancellationException) throw e
                     val message = when(e){
                         is UnknownHostException -> "~网络错误,请重试~"
                         is SocketTimeoutException -> "~请求网络超时,请重试~"

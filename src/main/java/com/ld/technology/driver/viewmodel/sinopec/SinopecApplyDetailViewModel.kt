@@ -14,6 +14,7 @@ import com.ld.technology.driver.net.LDClient
 import com.ld.technology.driver.net.api.OilCardApi
 import com.ld.technology.driver.viewmodel.BaseListViewModel
 import com.ld.technology.driver.viewmodel.LoadDataResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -57,6 +58,7 @@ class SinopecApplyDetailViewModel : BaseListViewModel() {
                         }
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     // Maps the exception type to a user message. Any type not listed falls back to
                     // the generic connection message.
                     val msg = when (e) {

@@ -15,6 +15,7 @@ import com.ld.technology.driver.viewmodel.BaseListViewModel
 import com.ld.technology.driver.viewmodel.LoadDataResponse
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -51,6 +52,7 @@ class SinopecApplyRecordViewModel : BaseListViewModel() {
                     }
                     emit(HttpSuccessResponse(result.data, result.msg))
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     val errorMsg = when (e) {
                         is UnknownHostException -> {
                             "~\u7f51\u7edc\u9519\u8bef,\u8bf7\u91cd\u8bd5~"

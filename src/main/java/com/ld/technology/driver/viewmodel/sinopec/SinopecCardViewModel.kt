@@ -19,6 +19,7 @@ import com.ld.technology.driver.viewmodel.BaseListViewModel
 import com.ld.technology.driver.viewmodel.LoadDataResponse
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -66,6 +67,7 @@ class SinopecCardViewModel : BaseListViewModel() {
                         )
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     val errorMsg = when {
                         e is UnknownHostException -> "~网络错误,请重试~"
                         e is SocketTimeoutException -> "~请求网络超时,请重试~"
@@ -136,6 +138,7 @@ class SinopecCardViewModel : BaseListViewModel() {
                         )
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     val errorMsg = when {
                         e is UnknownHostException -> "~网络错误,请重试~"
                         e is SocketTimeoutException -> "~请求网络超时,请重试~"
@@ -194,6 +197,7 @@ class SinopecCardViewModel : BaseListViewModel() {
                         )
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     val errorMsg = when {
                         e is UnknownHostException -> "~网络错误,请重试~"
                         e is SocketTimeoutException -> "~请求网络超时,请重试~"

@@ -15,6 +15,7 @@ import com.ld.technology.driver.viewmodel.LoadDataResponse
 import android.net.ParseException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
@@ -58,6 +59,7 @@ class MyOrderListViewModel : BaseListViewModel() {
                     }
 
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     val msg = when (e) {
                         is UnknownHostException -> {
                             "~网络错误,请重试~"

@@ -11,6 +11,7 @@ import com.ld.technology.driver.net.HttpSuccessResponse
 import com.ld.technology.driver.net.LDClient
 import com.ld.technology.driver.net.api.WorkOrderApi
 import com.ld.technology.driver.viewmodel.BaseViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import org.json.JSONException
@@ -51,6 +52,7 @@ internal fun requestWorkOrderDetail(
                 else -> baseViewModel.errorResponse.emit(ErrorResponse(apiName,result.code,result.msg,result.data))
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Fallback for exceptions not matched below; these errors carry code 0.
             var errorMsg = "~连接异常,请重试~"
             when (e) {

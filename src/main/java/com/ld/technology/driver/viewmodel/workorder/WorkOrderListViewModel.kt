@@ -13,6 +13,7 @@ import com.ld.technology.driver.net.LDClient
 import com.ld.technology.driver.net.api.WorkOrderApi
 import com.ld.technology.driver.viewmodel.BaseListViewModel
 import com.ld.technology.driver.viewmodel.LoadDataResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -49,6 +50,7 @@ class WorkOrderListViewModel : BaseListViewModel() {
                         }
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     // Map the failure to a user-facing message
                     val msg = when (e) {
                         is UnknownHostException -> "~网络错误,请重试~"

@@ -26,6 +26,7 @@ import com.ld.technology.driver.net.api.BankCardApi
 import com.ld.technology.driver.util.MMKVManager
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -81,6 +82,7 @@ class BankCardDetailActivity : BaseToolbarViewModelActivity<ActivityBankcardDeta
                         }
                         emit(HttpSuccessResponse(result.data, result.msg))
                     } catch (e: Exception) {
+                        if (e is CancellationException) throw e
                         viewModel.errorResponse.emit(
                             ErrorResponse(
                                 "",
@@ -175,6 +177,7 @@ class BankCardDetailActivity : BaseToolbarViewModelActivity<ActivityBankcardDeta
                         }
                         emit(HttpSuccessResponse(result.data, result.msg))
                     } catch (e: Exception) {
+                        if (e is CancellationException) throw e
                         viewModel.errorResponse.emit(
                             ErrorResponse(
                                 "",
@@ -228,6 +231,7 @@ class BankCardDetailActivity : BaseToolbarViewModelActivity<ActivityBankcardDeta
                     }
                     emit(HttpSuccessResponse(result.data, result.msg))
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     viewModel.errorResponse.emit(
                         ErrorResponse(
                             "",

@@ -24,6 +24,7 @@ import com.ld.technology.driver.net.api.BankCardApi
 import com.ld.technology.driver.viewmodel.BaseListViewModel
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -142,6 +143,7 @@ class MyBankCardActivity :
                             }
                         }
                     } catch (e: Exception) {
+                        if (e is CancellationException) throw e
                         // Network and parse failures become a fixed message with code 0, so every
                         // request failure ends up in errorResponse.
                         val errorMsg = when (e) {
@@ -221,6 +223,7 @@ class MyBankCardActivity :
                         }
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     val errorMsg = when (e) {
                         is UnknownHostException -> {
                             "~网络错误,请重试~"

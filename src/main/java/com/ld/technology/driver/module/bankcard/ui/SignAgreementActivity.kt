@@ -34,6 +34,7 @@ import com.ld.technology.driver.net.ErrorResponse
 import com.ld.technology.driver.net.HttpSuccessResponse
 import com.ld.technology.driver.net.LDClient
 import com.ld.technology.driver.net.api.OrderApi
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -232,6 +233,7 @@ class SignAgreementActivity : BaseToolbarViewModelActivity<ActivitySignAgreement
                                 signOrderTemporaryContract.msg, signOrderTemporaryContract.data))
                         }
                     } catch (e: Exception) {
+                        if (e is CancellationException) throw e
                         // Only these exception types get their own message; anything else shows
                         // the generic connection message. The text reaches the user through
                         // errorResponse as a toast.

@@ -28,6 +28,7 @@ import com.ld.technology.driver.net.LDClient
 import com.ld.technology.driver.net.api.CarApi
 import com.ld.technology.driver.viewholder.common.InfoHeaderViewBinder
 import com.ld.technology.driver.viewholder.common.InfoItemViewBinder
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -131,6 +132,7 @@ class CarDetailActivity : BaseToolbarViewModelActivity<ActivityCarDetailBinding>
                             }
                         }
                     } catch (e: Exception) {
+                        if (e is CancellationException) throw e
                         var errorDesc = "~连接异常,请重试~"
                         if (e is UnknownHostException) {
                             errorDesc = "~网络错误,请重试~"
@@ -188,6 +190,7 @@ class CarDetailActivity : BaseToolbarViewModelActivity<ActivityCarDetailBinding>
                         }
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     var errorDesc = "~连接异常,请重试~"
                     if (e is UnknownHostException) {
                         errorDesc = "~网络错误,请重试~"

@@ -24,6 +24,7 @@ import com.ld.technology.driver.net.LDClient
 import com.ld.technology.driver.net.api.CommonApi
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -197,6 +198,7 @@ class ChooseCityActivity : BaseToolbarViewModelActivity<ActivityChoosecityBindin
                         )
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     // Maps known exception types to a user message. Any other exception gets the
                     // generic connection message.
                     val msg = when (e) {

@@ -21,6 +21,7 @@ import com.ld.technology.driver.net.HttpSuccessResponse
 import com.ld.technology.driver.net.LDClient
 import com.ld.technology.driver.net.api.OilCardApi
 import android.net.ParseException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -100,6 +101,7 @@ class OilCardDetailActivity : BaseToolbarViewModelActivity<ActivityOilcardDetail
                         }
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     // Maps the failure type to a user message; any type not listed gets the
                     // generic connection message with code 0.
                     val errorMessage = when (e) {
@@ -243,6 +245,7 @@ class OilCardDetailActivity : BaseToolbarViewModelActivity<ActivityOilcardDetail
                         }
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     val errorMessage = when (e) {
                         is UnknownHostException -> {
                             "~网络错误,请重试~"

@@ -25,6 +25,7 @@ import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import kotlin.math.roundToInt
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -196,6 +197,7 @@ class OilCardPayInfoActivity : BaseTransparentViewModelActivity<ActivityOilCardP
                         }
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     val errorMsg: String = when (e) {
                         is UnknownHostException -> "~网络错误,请重试~"
                         is SocketTimeoutException -> "~请求网络超时,请重试~"
@@ -287,6 +289,7 @@ class OilCardPayInfoActivity : BaseTransparentViewModelActivity<ActivityOilCardP
                         }
                     }
                 } catch (e: Exception) {
+                    if (e is CancellationException) throw e
                     val errorMsg: String = when (e) {
                         is UnknownHostException -> "~网络错误,请重试~"
                         is SocketTimeoutException -> "~请求网络超时,请重试~"
