@@ -129,9 +129,9 @@ class TransportTrilogyViewModel : BaseViewModel() {
     fun uploadReceipt() {
         viewModelScope.launch {
             flow<HttpSuccessResponse<TransportResultBean>> {
-                UploadReceiptLaunchRequest1(false, this@TransportTrilogyViewModel, "App/AppSource/DriverReceipt", true, this@TransportTrilogyViewModel).invoke(this)
+                UploadReceiptRequest(false, this@TransportTrilogyViewModel, "App/AppSource/DriverReceipt", true, this@TransportTrilogyViewModel).invoke(this)
             }.catch {
-                UploadReceiptLaunchRequest2(this@TransportTrilogyViewModel, "App/AppSource/DriverReceipt").invoke(this, it)
+                UploadReceiptErrorHandler(this@TransportTrilogyViewModel, "App/AppSource/DriverReceipt").invoke(this, it)
             }.flowOn(Dispatchers.IO).collect(UploadReceiptCollector(this@TransportTrilogyViewModel))
         }
     }

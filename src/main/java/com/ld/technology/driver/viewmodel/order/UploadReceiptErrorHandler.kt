@@ -7,7 +7,7 @@ import com.ld.technology.driver.viewmodel.BaseViewModel
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class UploadReceiptLaunchRequest2(
+class UploadReceiptErrorHandler(
     private val baseViewModel: BaseViewModel,
     private val apiName: String
 ) {
@@ -16,7 +16,7 @@ class UploadReceiptLaunchRequest2(
      * data; nothing reaches the collector.
      */
     suspend fun invoke(
-        headHttpSuccessResponseFlowCollector: FlowCollector<HttpSuccessResponse<TransportResultBean>>,
+        collector: FlowCollector<HttpSuccessResponse<TransportResultBean>>,
         e: Throwable
     ) {
         baseViewModel.errorResponse.emit(

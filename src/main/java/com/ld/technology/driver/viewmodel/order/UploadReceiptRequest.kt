@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import org.json.JSONException
 
-class UploadReceiptLaunchRequest1(
+class UploadReceiptRequest(
     private val showLoading: Boolean,
     private val baseViewModel: BaseViewModel,
     private val apiName: String,
