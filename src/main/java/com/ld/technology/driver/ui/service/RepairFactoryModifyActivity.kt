@@ -64,7 +64,7 @@ class RepairFactoryModifyActivity : BaseToolbarViewModelActivity<ActivityModifyR
     }
 
     override fun initData() {
-        viewModel.getParentData_2()
+        viewModel.getParentData()
     }
 
     private fun initUI() {

@@ -30,7 +30,7 @@ import java.net.UnknownHostException
 class RepairFactoryModifyViewModel : BaseViewModel() {
 
     /**
-     * Filled only by getParentData_2; left unchanged when the request fails, returns 403 or
+     * Filled only by getParentData; left unchanged when the request fails, returns 403 or
      * returns null data.
      */
     val parentData = ArrayList<TextValueBean>()
@@ -41,7 +41,7 @@ class RepairFactoryModifyViewModel : BaseViewModel() {
     /**
      * 获取下拉框数据
      */
-    fun getParentData_2() {
+    fun getParentData() {
         // Unlike editRepairerInfo, no loading state is emitted here, though the finally block
         // still hides the loading view.
         viewModelScope.launch {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class TireStepOneSubmitErrorHandler(private val viewModel: BaseViewModel, val apiName: String) :
     suspend FlowCollector<HttpSuccessResponse<Any>>.(Throwable) -> Unit {
-    override suspend fun invoke(p1: FlowCollector<HttpSuccessResponse<Any>>, p2: Throwable) {
+    override suspend fun invoke(collector: FlowCollector<HttpSuccessResponse<Any>>, error: Throwable) {
         viewModel.errorResponse.emit(
             ErrorResponse(apiName, errorMsg = "~\u8fde\u63a5\u5f02\u5e38,\u8bf7\u91cd\u8bd5~")
         )

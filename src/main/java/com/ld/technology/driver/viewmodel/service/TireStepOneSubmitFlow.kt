@@ -33,7 +33,7 @@ internal class TireStepOneSubmitFlow(
     private val tireDetailBean: TireDetailBean
 ) :
     suspend FlowCollector<HttpSuccessResponse<Any>>.() -> Unit {
-    override suspend fun invoke(p1: FlowCollector<HttpSuccessResponse<Any>>) {
+    override suspend fun invoke(collector: FlowCollector<HttpSuccessResponse<Any>>) {
         try {
             if (showLoading) {
                 viewModel.showLoadingView()
@@ -63,7 +63,7 @@ internal class TireStepOneSubmitFlow(
                     )
                 }
             } else {
-                p1.emit(
+                collector.emit(
                     HttpSuccessResponse(result.data, result.msg)
                 )
             }
