@@ -31,8 +31,8 @@ internal suspend fun FlowCollector<HttpSuccessResponse<Any>>.loginCodeRequest(
         if (showLoading) {
             model.showLoadingView()
         }
-        val request = LDClient.retrofit.create(LoginApi::class.java)
-        val response = request.getLoginCode(viewModel.phoneNo)
+        val loginApi = LDClient.retrofit.create(LoginApi::class.java)
+        val response = loginApi.getLoginCode(viewModel.phoneNo)
         // A 403 emits neither data nor an error, only the login_again event.
         when (response.code) {
             200 -> emit(HttpSuccessResponse(response.data, response.msg))

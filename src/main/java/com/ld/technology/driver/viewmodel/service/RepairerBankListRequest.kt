@@ -34,17 +34,17 @@ suspend fun FlowCollector<HttpSuccessResponse<ArrayList<TextValueBean>>>.repaire
         val api = LDClient.retrofit.create(
             ServiceApi::class.java
         )
-        val user = api.getRepairerBankList(id)
-        when (user.code) {
+        val result = api.getRepairerBankList(id)
+        when (result.code) {
             200 -> {
-                emit(HttpSuccessResponse(user.data, user.msg))
+                emit(HttpSuccessResponse(result.data, result.msg))
             }
             // A 403 posts login_again and emits neither data nor an error response.
             403->{
                 LocalEventBus.postEvent(EventItem("login_again"))
             }
             else -> {
-                viewModel.errorResponse.emit(ErrorResponse(apiName, user.code, user.msg, user.data))
+                viewModel.errorResponse.emit(ErrorResponse(apiName, result.code, result.msg, result.data))
             }
         }
     } catch (e: Exception) {

@@ -48,8 +48,8 @@ class RepairerListRequest(
             if (showLoading)
                 viewModel.showLoadingView()
 
-            val repairer = LDClient.retrofit.create(ServiceApi::class.java)
-            val result = repairer.getRepairerDropBox()
+            val serviceApi = LDClient.retrofit.create(ServiceApi::class.java)
+            val result = serviceApi.getRepairerDropBox()
             when (result.code) {
                 200 -> {
                     collector.emit(HttpSuccessResponse(result.data, result.msg))

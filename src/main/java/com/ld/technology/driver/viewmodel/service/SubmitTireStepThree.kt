@@ -37,17 +37,17 @@ suspend fun FlowCollector<HttpSuccessResponse<Any?>>.submitTireStepThree(
         if (isLoading) {
             baseViewModel.showLoadingView()
         }
-        val response = LDClient.retrofit.create(ServiceApi::class.java)
+        val serviceApi = LDClient.retrofit.create(ServiceApi::class.java)
         val result = viewModel.run {
             var data: BaseResult<Any>
             // type 0 selects repair, 1 selects change, and every other value, including negatives,
             // falls through to exchange.
             if (type == 0) {
-                data = response.tireRepairStepThree(params)
+                data = serviceApi.tireRepairStepThree(params)
             } else if (type == 1) {
-                data = response.tireChangeStepThree(params)
+                data = serviceApi.tireChangeStepThree(params)
             } else{
-                data = response.tireExchangeStepThree(params)
+                data = serviceApi.tireExchangeStepThree(params)
             }
             when (data.code) {
                 200 -> {

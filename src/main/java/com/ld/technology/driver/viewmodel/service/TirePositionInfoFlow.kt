@@ -36,8 +36,8 @@ class TirePositionInfoFlow(
     suspend operator fun invoke(collector: FlowCollector<HttpSuccessResponse<ArrayList<TirePositionBean>>>) {
         try {
             if (showLoading) viewModel.showLoadingView()
-            val retrofit = LDClient.retrofit.create(ServiceApi::class.java)
-            val result = retrofit.getTirePositionInfo(carId)
+            val serviceApi = LDClient.retrofit.create(ServiceApi::class.java)
+            val result = serviceApi.getTirePositionInfo(carId)
             // Only code 200 reaches the collector. result.data is passed on as is, even when null.
             if (result.code == 200) {
                 collector.emit(HttpSuccessResponse(result.data, result.msg))

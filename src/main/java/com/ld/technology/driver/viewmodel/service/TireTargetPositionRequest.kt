@@ -32,8 +32,8 @@ internal suspend fun BaseViewModel.tireTargetPositionRequest(
         if (showLoading) {
             showLoadingView()
         }
-        val mServiceApiApi: ServiceApi = LDClient.retrofit.create(ServiceApi::class.java)
-        val result = mServiceApiApi.getTirePositionInfo(
+        val serviceApi: ServiceApi = LDClient.retrofit.create(ServiceApi::class.java)
+        val result = serviceApi.getTirePositionInfo(
             params
         )
         // Only 200 reaches the collector; a 403 posts the event and emits no error, and other
