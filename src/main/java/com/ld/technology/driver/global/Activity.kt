@@ -76,18 +76,18 @@ inline fun <reified T : Activity> Activity.startActivity(hashMap: kotlin.collect
         // Branch order matters: boxed primitives are Serializable, so they must be matched before
         // the Serializable branch.
         when (value) {
-            is Int -> intent.putExtra(key, value as Int)
-            is Long -> intent.putExtra(key, value as Long)
+            is Int -> intent.putExtra(key, value)
+            is Long -> intent.putExtra(key, value)
             is CharSequence -> intent.putExtra(key, value)
             is String -> intent.putExtra(key, value)
-            is Float -> intent.putExtra(key, value as Float)
-            is Double -> intent.putExtra(key, value as Double)
-            is Char -> intent.putExtra(key, value as Char)
-            is Short -> intent.putExtra(key, value as Short)
-            is Boolean -> intent.putExtra(key, value as Boolean)
-            is Serializable -> intent.putExtra(key, value as Serializable)
-            is Bundle -> intent.putExtra(key, value as Bundle)
-            is Parcelable -> intent.putExtra(key, value as Parcelable)
+            is Float -> intent.putExtra(key, value)
+            is Double -> intent.putExtra(key, value)
+            is Char -> intent.putExtra(key, value)
+            is Short -> intent.putExtra(key, value)
+            is Boolean -> intent.putExtra(key, value)
+            is Serializable -> intent.putExtra(key, value)
+            is Bundle -> intent.putExtra(key, value)
+            is Parcelable -> intent.putExtra(key, value)
             is Array<*> -> {
                 // Same element-class dispatch as putParams, so unsupported object arrays throw
                 // here too.
@@ -105,13 +105,13 @@ inline fun <reified T : Activity> Activity.startActivity(hashMap: kotlin.collect
                     else -> throw IllegalArgumentException("Intent extra " + key + " has wrong type " + value.javaClass.name)
                 }
             }
-            is IntArray -> intent.putExtra(key, value as IntArray)
-            is LongArray -> intent.putExtra(key, value as LongArray)
-            is FloatArray -> intent.putExtra(key, value as FloatArray)
-            is DoubleArray -> intent.putExtra(key, value as DoubleArray)
-            is CharArray -> intent.putExtra(key, value as CharArray)
-            is ShortArray -> intent.putExtra(key, value as ShortArray)
-            is BooleanArray -> intent.putExtra(key, value as BooleanArray)
+            is IntArray -> intent.putExtra(key, value)
+            is LongArray -> intent.putExtra(key, value)
+            is FloatArray -> intent.putExtra(key, value)
+            is DoubleArray -> intent.putExtra(key, value)
+            is CharArray -> intent.putExtra(key, value)
+            is ShortArray -> intent.putExtra(key, value)
+            is BooleanArray -> intent.putExtra(key, value)
             else -> {
                 throw IllegalArgumentException("Intent extra " + key + " has wrong type " +
 
