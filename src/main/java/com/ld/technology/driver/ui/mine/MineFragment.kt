@@ -186,9 +186,8 @@ class MineFragment : BaseViewModelFragment<FragmentMineBinding>() {
         adapter.register(MyLicenseItemViewBinder { _, position ->
             lifecycleActivity?.apply {
                 // This matches on the exact label strings held in viewModel.licenseItems. If a
-                // label there is renamed, that tile silently does nothing. The cast throws if an
-                // item is not a String.
-                when (viewModel.licenseItems[position] as String) {
+                // label there is renamed, that tile silently does nothing.
+                when (viewModel.licenseItems[position]) {
                     "个人信息" -> {
                         startActivity(Intent(this, MyInfoActivity::class.java))
                     }
@@ -224,7 +223,7 @@ class MineFragment : BaseViewModelFragment<FragmentMineBinding>() {
             lifecycleActivity?.apply {
                 // Same as above: the branches match the exact labels in viewModel.toolItems, and a
                 // label with no branch is ignored.
-                when (viewModel.toolItems[position] as String) {
+                when (viewModel.toolItems[position]) {
                     "修改密码" -> {
                         val intent = Intent(this, ModifyPasswordActivity::class.java)
                         intent.putParams("forget_password" to false)

@@ -128,14 +128,14 @@ class ChangeDriverCarActivity : BaseToolbarViewModelActivity<ActivityChangeDrive
      */
     private fun initRecyclerView() {
         adapter.register(ChangeCarInfoBean::class.java, ChangeCarItemViewBinder { _, position ->
-            val msg = viewModel.items[position] as ChangeCarInfoBean
+            val car = viewModel.items[position]
             //弹出提示是否切换该司机车辆
             showCommonDialog(
                 this,
-                message = "确认要替换至${msg.plateNo}吗？",
+                message = "确认要替换至${car.plateNo}吗？",
             ) {
                 // On success the ChangeDriverOrCarApp response closes this screen.
-                viewModel.submit(msg.travelID)
+                viewModel.submit(car.travelID)
             }
         })
 

@@ -366,9 +366,9 @@ class MaintenanceStepOneActivity : BaseToolbarViewModelActivity<ActivityMaintena
         // parent's haveChildList.
         val bean: MaintenanceItemBean =
             if (parentPosition == null) {
-                mViewModel.maintenanceItemData[position] as MaintenanceItemBean
+                mViewModel.maintenanceItemData[position]
             } else {
-                (mViewModel.maintenanceItemData[parentPosition] as MaintenanceItemBean).haveChildList[position] as MaintenanceItemBean
+                mViewModel.maintenanceItemData[parentPosition].haveChildList[position]
 
             }
 

@@ -49,7 +49,7 @@ class WorkOrderActivity : BaseToolbarViewModelActivity<ActivityWorkorderBinding>
         viewModel.params.orderNum = orderBean.orderNum
         viewBinding.tvOrderNo.text = "订单号：${orderBean.orderNum}"
         viewBinding.tvChooseObject.text = ""
-        (viewModel.objectItems[0] as WorkOrderObjectBean).text = orderBean.orgText
+        viewModel.objectItems[0].text = orderBean.orgText
         initRecyclerView()
     }
 
@@ -100,7 +100,7 @@ class WorkOrderActivity : BaseToolbarViewModelActivity<ActivityWorkorderBinding>
         if (it.resultCode == 2000000 && order != null) {
             viewModel.params.orderNum = order.orderNum
             viewBinding.tvOrderNo.text = "订单号：${order.orderNum}"
-            (viewModel.objectItems[0] as WorkOrderObjectBean).text = order.orgText
+            viewModel.objectItems[0].text = order.orgText
         }
     }
 
@@ -183,7 +183,7 @@ class WorkOrderActivity : BaseToolbarViewModelActivity<ActivityWorkorderBinding>
         objectAdapter!!.register(
             WorkOrderObjectBean::class.java,
             WorkOrderObjectItemViewBinder { _, position ->
-                val bean = viewModel.objectItems[position] as WorkOrderObjectBean
+                val bean = viewModel.objectItems[position]
                 // This flips the flag on the shared view-model item, so checks persist across
                 // dialog openings, including after Cancel.
                 bean.checked = !bean.checked
@@ -203,8 +203,7 @@ class WorkOrderActivity : BaseToolbarViewModelActivity<ActivityWorkorderBinding>
             // last confirm drop out.
             viewModel.params.workOrderObject = ""
             viewModel.objectShowText = ""
-            viewModel.objectItems.forEach {
-                val bean = it as WorkOrderObjectBean
+            viewModel.objectItems.forEach { bean ->
                 if (bean.checked) {
                     viewModel.params.workOrderObject += "${bean.value};"
                     viewModel.objectShowText += "${bean.text};"
