@@ -10,6 +10,7 @@ import com.ld.technology.driver.base.ui.viewmodel.BaseToolbarSmartRefreshViewMod
 import com.ld.technology.driver.databinding.ActivityMyCarBinding
 import com.ld.technology.driver.databinding.IncludeToolbarLayoutBinding
 import com.ld.technology.driver.eventbus.EventItem
+import com.ld.technology.driver.global.RESULT_CODE_OK
 import com.ld.technology.driver.global.putParams
 import com.ld.technology.driver.module.car.bean.CarInfoBean
 import com.ld.technology.driver.module.car.ui.AddNewCarActivity
@@ -125,7 +126,7 @@ class MyCarActivity :
      */
     private val mStartActivityLaunch = registerForActivityResult(ActivityResultContracts.StartActivityForResult()){result ->
         result.data?.let {
-            if (result.resultCode == 2000000) {
+            if (result.resultCode == RESULT_CODE_OK) {
                 viewModel.getCarList()
             }
         }

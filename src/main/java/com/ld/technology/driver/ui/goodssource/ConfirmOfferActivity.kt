@@ -17,6 +17,7 @@ import com.ld.technology.driver.databinding.ActivityConfirmOfferBinding
 import com.ld.technology.driver.databinding.DialogChooseBankcardBinding
 import com.ld.technology.driver.databinding.IncludeToolbarLayoutBinding
 import com.ld.technology.driver.eventbus.EventItem
+import com.ld.technology.driver.global.RESULT_CODE_OK
 import com.ld.technology.driver.global.add
 import com.ld.technology.driver.global.formatBankcardNo2
 import com.ld.technology.driver.global.parseStringToDouble
@@ -128,7 +129,7 @@ class ConfirmOfferActivity : BaseToolbarViewModelActivity<ActivityConfirmOfferBi
     ) {
         // Only a result that carries data and has exactly this code triggers the reload; a cancel
         // or a plain RESULT_OK leaves the screen as it is.
-        if (it.data != null && it.resultCode == 2000000) {
+        if (it.data != null && it.resultCode == RESULT_CODE_OK) {
             viewModel.getOfferInfo()
         }
     }

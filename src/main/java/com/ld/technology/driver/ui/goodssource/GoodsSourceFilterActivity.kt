@@ -13,6 +13,7 @@ import com.ld.technology.driver.base.ui.viewmodel.BaseViewModelActivity
 import com.ld.technology.driver.databinding.ActivityGoodsSourceFilterBinding
 import com.ld.technology.driver.eventbus.EventItem
 import com.ld.technology.driver.eventbus.LocalEventBus
+import com.ld.technology.driver.global.RESULT_CODE_GOODS_SOURCE_WHERE
 import com.ld.technology.driver.global.optionChoose
 import com.ld.technology.driver.model.CarTypeBean
 import com.ld.technology.driver.model.GoodsSourceFilterDataBean
@@ -275,7 +276,7 @@ class GoodsSourceFilterActivity :
         }
         // Returns the edited conditions under the same "goods_source_where" key they were read
         // from.
-        setResult(1000001, intent)
+        setResult(RESULT_CODE_GOODS_SOURCE_WHERE, intent)
         finish()
     }
 }

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.ld.technology.driver.R
 import com.ld.technology.driver.base.ui.viewmodel.BaseSmartRefreshViewModelFragment
 import com.ld.technology.driver.databinding.FragmentGoodssourceBinding
+import com.ld.technology.driver.global.RESULT_CODE_CHOOSE_CITY
+import com.ld.technology.driver.global.RESULT_CODE_GOODS_SOURCE_WHERE
 import com.ld.technology.driver.global.putParams
 import com.ld.technology.driver.model.GoodsSourceBean
 import com.ld.technology.driver.model.GoodsSourceWhere
@@ -182,7 +184,7 @@ class GoodsSourceFragment : BaseSmartRefreshViewModelFragment<FragmentGoodssourc
             it.data?.let { data ->
                 when (it.resultCode) {
                     // filter result
-                    1000001 -> {
+                    RESULT_CODE_GOODS_SOURCE_WHERE -> {
                         viewModel.params.list_where =
                             data.getParcelableExtra<GoodsSourceWhere>("goods_source_where")!!
 
@@ -190,7 +192,7 @@ class GoodsSourceFragment : BaseSmartRefreshViewModelFragment<FragmentGoodssourc
                         refreshData()
                     }
                     // city chosen
-                    1000002 -> {
+                    RESULT_CODE_CHOOSE_CITY -> {
                         val city = data.getParcelableExtra<ChooseCityBean>("choose_city")!!
                         // This flag is set by whichever row opened the picker, so it decides
                         // whether the city becomes the start or the end.

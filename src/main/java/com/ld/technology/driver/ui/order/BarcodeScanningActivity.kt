@@ -8,6 +8,7 @@ import com.king.mlkit.vision.barcode.ViewfinderView
 import com.king.mlkit.vision.camera.AnalyzeResult
 import com.king.mlkit.vision.camera.config.ResolutionCameraConfig
 import com.ld.technology.driver.R
+import com.ld.technology.driver.global.RESULT_SCAN_SUCCESS
 
 /**
  * The flashlight view, when present, also acts as a torch toggle that is bound to the camera scan.
@@ -54,7 +55,7 @@ class BarcodeScanningActivity : BarcodeCameraScanActivity() {
                 intent.putExtra("barcode", barcode.displayValue)
                 // Returns result code 1000005 with the "barcode" extra. An empty result list sets
                 // no result at all.
-                setResult(1000005, intent)
+                setResult(RESULT_SCAN_SUCCESS, intent)
                 finish()
             }
 

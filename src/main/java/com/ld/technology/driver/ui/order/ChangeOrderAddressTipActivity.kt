@@ -11,6 +11,7 @@ import com.ld.technology.driver.base.ui.viewmodel.BaseTransparentViewModelActivi
 import com.ld.technology.driver.databinding.ActivityChangeOrderAddressTipBinding
 import com.ld.technology.driver.eventbus.EventItem
 import com.ld.technology.driver.eventbus.LocalEventBus
+import com.ld.technology.driver.global.RESULT_CODE_CHOOSE_CITY
 import com.ld.technology.driver.global.putParams
 import com.ld.technology.driver.model.UpdateOrderAddressParams
 import com.ld.technology.driver.module.login.ui.ChooseCityActivity
@@ -63,7 +64,7 @@ class ChangeOrderAddressTipActivity :
             val data = it.data
             // Only a result carrying data and this exact code updates the region; any other result
             // keeps the earlier selection in params.
-            if (data != null && it.resultCode == 1000002) {
+            if (data != null && it.resultCode == RESULT_CODE_CHOOSE_CITY) {
                 val cityBean = data.getParcelableExtra<ChooseCityBean>("choose_city") as ChooseCityBean
                 viewBinding.tvChooseCity.text = "${cityBean.province} ${cityBean.city} ${cityBean.area}"
                 params.provinceID = cityBean.provinceID

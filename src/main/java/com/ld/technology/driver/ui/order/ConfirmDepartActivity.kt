@@ -12,6 +12,7 @@ import com.ld.technology.driver.LDApplication
 import com.ld.technology.driver.R
 import com.ld.technology.driver.base.ui.viewmodel.BaseTransparentViewModelActivity
 import com.ld.technology.driver.databinding.ActivityConfirmDepartBinding
+import com.ld.technology.driver.global.RESULT_SCAN_SUCCESS
 import com.ld.technology.driver.global.loadRoundImage
 import com.ld.technology.driver.global.locationPermission
 import com.ld.technology.driver.global.putParams
@@ -241,7 +242,7 @@ class ConfirmDepartActivity : BaseTransparentViewModelActivity<ActivityConfirmDe
     private val startActivityLaunch = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         // Only result code 1000005 fills the waybill field. Cancel and other codes leave it
         // unchanged.
-        if (it.resultCode == 1000005) {
+        if (it.resultCode == RESULT_SCAN_SUCCESS) {
             it.data?.let { it2 ->
                 val result = it2.getStringExtra("barcode")
                 result?.apply {

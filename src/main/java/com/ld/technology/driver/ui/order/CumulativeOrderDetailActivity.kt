@@ -11,6 +11,7 @@ import com.ld.technology.driver.base.listener.OnItemClickListener
 import com.ld.technology.driver.base.ui.viewmodel.BaseToolbarSmartRefreshViewModelActivity
 import com.ld.technology.driver.databinding.ActivityCumulativeOrderDetailBinding
 import com.ld.technology.driver.databinding.IncludeToolbarLayoutBinding
+import com.ld.technology.driver.global.RESULT_CODE_OK
 import com.ld.technology.driver.global.intentOf
 import com.ld.technology.driver.model.InfoBean
 import com.ld.technology.driver.model.InfoBlankBean
@@ -163,7 +164,7 @@ class CumulativeOrderDetailActivity : BaseToolbarSmartRefreshViewModelActivity<A
     private var mStartActivityLaunch: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.data != null) {
-                if (result.resultCode == 2000000) {
+                if (result.resultCode == RESULT_CODE_OK) {
                     viewModel.getDetail(mOrderId)
                 }
             }

@@ -12,6 +12,7 @@ import com.ld.technology.driver.databinding.ActivitySubmitProveBinding
 import com.ld.technology.driver.databinding.IncludeToolbarLayoutBinding
 import com.ld.technology.driver.eventbus.EventItem
 import com.ld.technology.driver.eventbus.LocalEventBus
+import com.ld.technology.driver.global.RESULT_CODE_OK
 import com.ld.technology.driver.net.CompleteResponse
 import com.ld.technology.driver.net.ErrorResponse
 import com.ld.technology.driver.net.HttpSuccessResponse
@@ -178,7 +179,7 @@ class SubmitProveActivity :
                     Dispatchers.IO //数据处理在IO线程
                 ).collect { httpSuccessResponse ->
                     //请求成功后
-                    setResult(2000000, intent)
+                    setResult(RESULT_CODE_OK, intent)
                     // This is reached only after the 200 emit, so a result is set and the screen
                     // closes only on success.
                     finish()

@@ -11,6 +11,9 @@ import com.ld.technology.driver.base.ui.viewmodel.BaseToolbarViewModelActivity
 import com.ld.technology.driver.databinding.ActivityTransportTrilogyBinding
 import com.ld.technology.driver.databinding.IncludeToolbarLayoutBinding
 import com.ld.technology.driver.eventbus.EventItem
+import com.ld.technology.driver.global.RESULT_CODE_CANCEL
+import com.ld.technology.driver.global.RESULT_CODE_OK
+import com.ld.technology.driver.global.RESULT_SCAN_SUCCESS
 import com.ld.technology.driver.global.putParams
 import com.ld.technology.driver.global.showCommonDialog
 import com.ld.technology.driver.location.startLocationServiceByPermission
@@ -46,7 +49,7 @@ class TransportTrilogyActivity : BaseToolbarViewModelActivity<ActivityTransportT
             val data: Intent = result.data ?: return@registerForActivityResult
             when (result.resultCode) {
                 // 扫码返回运单号
-                1000005 -> {
+                RESULT_SCAN_SUCCESS -> {
                     // The scanned barcode is applied only while the confirm-depart tab is showing;
                     // otherwise it is dropped.
                     if (fragment is ConfirmDepartFragment)
@@ -54,8 +57,8 @@ class TransportTrilogyActivity : BaseToolbarViewModelActivity<ActivityTransportT
                             (fragment as ConfirmDepartFragment).updateWaybillNo(it)
                         }
                 }
-                2000000 -> viewModel.getOrderDetail()
-                3000000 -> finish()
+                RESULT_CODE_OK -> viewModel.getOrderDetail()
+                RESULT_CODE_CANCEL -> finish()
             }
         }
 

@@ -11,6 +11,7 @@ import com.ld.technology.driver.base.ui.viewmodel.BaseToolbarViewModelActivity
 import com.ld.technology.driver.base.viewholder.RecyclerViewCommonBinder
 import com.ld.technology.driver.databinding.ActivityMaintenanceDetailBinding
 import com.ld.technology.driver.databinding.IncludeToolbarLayoutBinding
+import com.ld.technology.driver.global.RESULT_CODE_OK
 import com.ld.technology.driver.global.putParams
 import com.ld.technology.driver.model.InfoBean
 import com.ld.technology.driver.model.InfoBlankBean
@@ -194,8 +195,8 @@ class MaintenanceDetailActivity : BaseToolbarViewModelActivity<ActivityMaintenan
      * screen's caller, with this screen's own launch intent, and then reloads the detail.
      */
     private val mStartActivityLaunch = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.data != null && result.resultCode == 2000000) {
-            this.setResult(2000000, this.intent)
+        if (result.data != null && result.resultCode == RESULT_CODE_OK) {
+            this.setResult(RESULT_CODE_OK, this.intent)
             viewModel.getDetail()
         }
     }

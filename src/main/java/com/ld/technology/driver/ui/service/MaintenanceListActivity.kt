@@ -11,6 +11,7 @@ import com.ld.technology.driver.base.listener.OnItemClickListener
 import com.ld.technology.driver.base.ui.viewmodel.BaseToolbarSmartRefreshViewModelActivity
 import com.ld.technology.driver.databinding.ActivitySearchListBinding
 import com.ld.technology.driver.databinding.IncludeToolbarLayoutBinding
+import com.ld.technology.driver.global.RESULT_CODE_OK
 import com.ld.technology.driver.global.optionChoose
 import com.ld.technology.driver.global.putParams
 import com.ld.technology.driver.model.MaintenanceBean
@@ -60,7 +61,7 @@ class MaintenanceListActivity : BaseToolbarSmartRefreshViewModelActivity<Activit
         ) {
             // Only this result code triggers a reload; cancelled or other results leave the list
             // unchanged.
-            if (it.resultCode == 2000000) {//返回刷新结果码时刷新列表
+            if (it.resultCode == RESULT_CODE_OK) {//返回刷新结果码时刷新列表
                 refreshData()
             }
         }

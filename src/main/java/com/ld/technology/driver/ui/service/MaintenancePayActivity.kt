@@ -5,6 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.ld.technology.driver.base.ui.viewmodel.BaseToolbarViewModelActivity
 import com.ld.technology.driver.databinding.ActivityMaintenancePayBinding
 import com.ld.technology.driver.databinding.IncludeToolbarLayoutBinding
+import com.ld.technology.driver.global.RESULT_CODE_OK
 import com.ld.technology.driver.global.optionChoose
 import com.ld.technology.driver.model.MaintenanceDetailBean
 import com.ld.technology.driver.model.TireDetailBean
@@ -113,7 +114,7 @@ class MaintenancePayActivity : BaseToolbarViewModelActivity<ActivityMaintenanceP
                 toast(successResponse.msg)
                 // The caller must check for this exact result code. The launching intent is
                 // returned as the data.
-                setResult(2000000,intent)
+                setResult(RESULT_CODE_OK,intent)
                 finish()
             }
         }

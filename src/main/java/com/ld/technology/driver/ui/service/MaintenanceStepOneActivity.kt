@@ -17,6 +17,7 @@ import com.ld.technology.driver.base.ui.viewmodel.BaseToolbarViewModelActivity
 import com.ld.technology.driver.databinding.ActivityMaintenanceStepOneBinding
 import com.ld.technology.driver.databinding.DialogMaintenanceItemBinding
 import com.ld.technology.driver.databinding.IncludeToolbarLayoutBinding
+import com.ld.technology.driver.global.RESULT_CODE_OK
 import com.ld.technology.driver.global.chooseData
 import com.ld.technology.driver.global.optionChoose
 import com.ld.technology.driver.model.MaintenanceDetailBean
@@ -214,7 +215,7 @@ class MaintenanceStepOneActivity : BaseToolbarViewModelActivity<ActivityMaintena
 
     override fun successResponse(successResponse: SuccessResponse) {
         toast(if (modifyType == "Edit") "修改成功" else "新增成功")
-        setResult(2000000, intent)
+        setResult(RESULT_CODE_OK, intent)
         finish()
     }
 

@@ -11,6 +11,7 @@ import com.ld.technology.driver.R
 import com.ld.technology.driver.base.ui.viewmodel.LocationViewModelActivity
 import com.ld.technology.driver.databinding.ActivityMaintenanceStepThreeBinding
 import com.ld.technology.driver.databinding.IncludeToolbarLayoutBinding
+import com.ld.technology.driver.global.RESULT_CODE_OK
 import com.ld.technology.driver.global.optionChoose
 import com.ld.technology.driver.global.parseStringToDouble
 import com.ld.technology.driver.model.MaintenanceDetailBean
@@ -154,7 +155,7 @@ class MaintenanceStepThreeActivity : LocationViewModelActivity<ActivityMaintenan
         toast("申请成功")
         // Result code 2000000 is what the caller receives on success; the original intent is
         // handed back.
-        setResult(2000000, intent)
+        setResult(RESULT_CODE_OK, intent)
         finish()
     }
 

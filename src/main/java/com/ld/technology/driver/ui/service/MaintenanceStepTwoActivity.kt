@@ -8,6 +8,7 @@ import com.ld.technology.driver.R
 import com.ld.technology.driver.base.ui.viewmodel.LocationViewModelActivity
 import com.ld.technology.driver.databinding.ActivityMaintenanceStepTwoBinding
 import com.ld.technology.driver.databinding.IncludeToolbarLayoutBinding
+import com.ld.technology.driver.global.RESULT_CODE_OK
 import com.ld.technology.driver.model.MaintenanceDetailBean
 import com.ld.technology.driver.model.MaintenancePhotoListBean
 import com.ld.technology.driver.net.SuccessResponse
@@ -87,7 +88,7 @@ class MaintenanceStepTwoActivity :
         toast("申请成功")
         // The caller gets 2000000 as the result code, with the intent this screen was started
         // with.
-        setResult(2000000, intent)
+        setResult(RESULT_CODE_OK, intent)
         finish()
     }
 

@@ -9,6 +9,7 @@ import com.drakeet.multitype.MultiTypeAdapter
 import com.ld.technology.driver.base.ui.viewmodel.BaseToolbarViewModelActivity
 import com.ld.technology.driver.databinding.ActivityRepairFactoryDetailBinding
 import com.ld.technology.driver.databinding.IncludeToolbarLayoutBinding
+import com.ld.technology.driver.global.RESULT_CODE_OK
 import com.ld.technology.driver.global.putParams
 import com.ld.technology.driver.model.InfoBean
 import com.ld.technology.driver.model.InfoBlankBean
@@ -45,8 +46,8 @@ class RepairFactoryDetailActivity : BaseToolbarViewModelActivity<ActivityRepairF
      */
     private val mStartActivityLaunch =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.data != null && result.resultCode == 2000000) {
-                setResult(2000000, intent)
+            if (result.data != null && result.resultCode == RESULT_CODE_OK) {
+                setResult(RESULT_CODE_OK, intent)
                 viewModel.getRepairerDetail(id)
             }
         }

@@ -11,6 +11,7 @@ import com.ld.technology.driver.base.listener.OnItemClickListener
 import com.ld.technology.driver.base.ui.viewmodel.BaseToolbarSmartRefreshViewModelActivity
 import com.ld.technology.driver.databinding.ActivitySearchListBinding
 import com.ld.technology.driver.databinding.IncludeToolbarLayoutBinding
+import com.ld.technology.driver.global.RESULT_CODE_OK
 import com.ld.technology.driver.global.optionChoose
 import com.ld.technology.driver.global.putParams
 import com.ld.technology.driver.model.RepairFactoryBean
@@ -31,7 +32,7 @@ class RepairFactoryListActivity :
      */
     private var mStartActivityLaunch: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (it.resultCode == 2000000) {
+            if (it.resultCode == RESULT_CODE_OK) {
                 refreshData()
             }
         }

@@ -9,6 +9,7 @@ import com.ld.technology.driver.R
 import com.ld.technology.driver.base.ui.viewmodel.BaseToolbarViewModelActivity
 import com.ld.technology.driver.databinding.ActivityModifyRepairFactoryBinding
 import com.ld.technology.driver.databinding.IncludeToolbarLayoutBinding
+import com.ld.technology.driver.global.RESULT_CODE_OK
 import com.ld.technology.driver.global.getDp
 import com.ld.technology.driver.global.optionChoose
 import com.ld.technology.driver.model.RepairFactoryDetailDataBean
@@ -174,7 +175,7 @@ class RepairFactoryModifyActivity : BaseToolbarViewModelActivity<ActivityModifyR
         )
         // The caller must check for this exact result code. The intent passed back is the one that
         // started this screen, not the edited bean.
-        setResult(2000000, intent)
+        setResult(RESULT_CODE_OK, intent)
         finish()
     }
 

@@ -11,6 +11,7 @@ import com.ld.technology.driver.base.ui.viewmodel.BaseToolbarViewModelActivity
 import com.ld.technology.driver.base.viewholder.RecyclerViewCommonBinder
 import com.ld.technology.driver.databinding.ActivityMaintenanceDetailBinding
 import com.ld.technology.driver.databinding.IncludeToolbarLayoutBinding
+import com.ld.technology.driver.global.RESULT_CODE_OK
 import com.ld.technology.driver.global.putParams
 import com.ld.technology.driver.model.InfoBean
 import com.ld.technology.driver.model.InfoBlankBean
@@ -51,9 +52,9 @@ class TireDetailActivity : BaseToolbarViewModelActivity<ActivityMaintenanceDetai
     ) { result ->
         if (result.data != null) {
             // 回传结果并刷新详情
-            if (result.resultCode == 2000000) {
+            if (result.resultCode == RESULT_CODE_OK) {
                 // Passes the same code back to this screen's caller so it can refresh too.
-                setResult(2000000, intent)
+                setResult(RESULT_CODE_OK, intent)
                 viewModel.getDetail()
             }
         }

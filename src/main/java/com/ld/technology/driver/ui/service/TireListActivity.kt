@@ -15,6 +15,7 @@ import com.ld.technology.driver.base.ui.viewmodel.BaseToolbarSmartRefreshViewMod
 import com.ld.technology.driver.databinding.ActivityTireListBinding
 import com.ld.technology.driver.databinding.DialogTireActionBinding
 import com.ld.technology.driver.databinding.IncludeToolbarLayoutBinding
+import com.ld.technology.driver.global.RESULT_CODE_OK
 import com.ld.technology.driver.global.optionChoose
 import com.ld.technology.driver.global.putParams
 import com.ld.technology.driver.model.TireBean
@@ -144,7 +145,7 @@ class TireListActivity :
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // Only result code 2000000 reloads the list. Back presses, RESULT_OK and
             // RESULT_CANCELED leave it unchanged.
-            if (it.resultCode == 2000000)
+            if (it.resultCode == RESULT_CODE_OK)
                 refreshData()
         }
 

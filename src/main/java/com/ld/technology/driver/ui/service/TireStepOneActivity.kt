@@ -17,6 +17,7 @@ import com.ld.technology.driver.base.ui.viewmodel.LocationViewModelActivity
 import com.ld.technology.driver.databinding.ActivityTireStepOneBinding
 import com.ld.technology.driver.databinding.DialogMaintenanceItemBinding
 import com.ld.technology.driver.databinding.IncludeToolbarLayoutBinding
+import com.ld.technology.driver.global.RESULT_CODE_OK
 import com.ld.technology.driver.global.chooseData
 import com.ld.technology.driver.global.optionChoose
 import com.ld.technology.driver.global.optionTirePositionChoose
@@ -284,7 +285,7 @@ class TireStepOneActivity : LocationViewModelActivity<ActivityTireStepOneBinding
     override fun successResponse(successResponse: SuccessResponse) {
         toast(if (tireDetailBean.actionType == "Edit") "修改成功" else "申请成功")
         // The caller matches on this result code to react to the change.
-        setResult(2000000, intent)
+        setResult(RESULT_CODE_OK, intent)
         finish()
     }
 

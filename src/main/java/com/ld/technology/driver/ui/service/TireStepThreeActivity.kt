@@ -13,6 +13,7 @@ import com.ld.technology.driver.base.listener.OnItemClickListener
 import com.ld.technology.driver.base.ui.viewmodel.LocationViewModelActivity
 import com.ld.technology.driver.databinding.ActivityMaintenanceStepThreeBinding
 import com.ld.technology.driver.databinding.IncludeToolbarLayoutBinding
+import com.ld.technology.driver.global.RESULT_CODE_OK
 import com.ld.technology.driver.global.optionChoose
 import com.ld.technology.driver.global.parseStringToDouble
 import com.ld.technology.driver.model.MaintenancePhotoListBean
@@ -170,8 +171,7 @@ class TireStepThreeActivity : LocationViewModelActivity<ActivityMaintenanceStepT
 
     override fun successResponse(successResponse: SuccessResponse) {
         toast("申请成功")
-        // Result code is 2000000.
-        setResult(1000000 + 1000000, intent)
+        setResult(RESULT_CODE_OK, intent)
         finish()
     }
 

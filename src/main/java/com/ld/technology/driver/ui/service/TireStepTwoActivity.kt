@@ -10,6 +10,7 @@ import com.ld.technology.driver.R
 import com.ld.technology.driver.base.ui.viewmodel.LocationViewModelActivity
 import com.ld.technology.driver.databinding.ActivityTireStepTwoBinding
 import com.ld.technology.driver.databinding.LayoutTireChangeRecordBinding
+import com.ld.technology.driver.global.RESULT_CODE_OK
 import com.ld.technology.driver.model.MaintenancePhotoListBean
 import com.ld.technology.driver.model.TireDetailBean
 import com.ld.technology.driver.model.getTireTitle
@@ -134,7 +135,7 @@ class TireStepTwoActivity :
     override fun successResponse(successResponse: SuccessResponse) {
         toast("申请成功")
         // The caller is expected to match this result code.
-        setResult(2000000, intent)
+        setResult(RESULT_CODE_OK, intent)
         finish()
     }
 

@@ -97,7 +97,7 @@ class UpgradeActivity : BaseTransparentViewModelActivity<ActivityAppupgradeBindi
     }
 
     fun exit() {
-        setResult(1002)
+        setResult(RESULT_NO_UPGRADE)
         finish()
     }
 

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.ld.technology.driver.base.ui.viewmodel.BaseToolbarSmartRefreshViewModelActivity
 import com.ld.technology.driver.databinding.ActivitySmartrefreshBinding
 import com.ld.technology.driver.databinding.IncludeToolbarLayoutBinding
+import com.ld.technology.driver.global.RESULT_CODE_OK
 import com.ld.technology.driver.model.OrderBean
 import com.ld.technology.driver.viewholder.workorder.MyOrderItemViewBinder
 import com.ld.technology.driver.viewmodel.workorder.MyOrderListViewModel
@@ -52,7 +53,7 @@ class MyOrderListActivity : BaseToolbarSmartRefreshViewModelActivity<ActivitySma
             intent.putExtra("order_info", item as Parcelable )
             // A custom result code rather than RESULT_OK; whatever reads this result has to
             // compare against the same value.
-            setResult(2000000, intent)
+            setResult(RESULT_CODE_OK, intent)
             finish()
         })
 

@@ -15,6 +15,7 @@ import com.ld.technology.driver.base.ui.viewmodel.BaseToolbarViewModelActivity
 import com.ld.technology.driver.databinding.ActivityWorkorderBinding
 import com.ld.technology.driver.databinding.DialogComplaintObjectBinding
 import com.ld.technology.driver.databinding.IncludeToolbarLayoutBinding
+import com.ld.technology.driver.global.RESULT_CODE_OK
 import com.ld.technology.driver.model.OrderBean
 import com.ld.technology.driver.model.PhotoBean
 import com.ld.technology.driver.model.WorkOrderObjectBean
@@ -60,7 +61,7 @@ class WorkOrderActivity : BaseToolbarViewModelActivity<ActivityWorkorderBinding>
     override fun successResponse(successResponse: SuccessResponse) {
         toast("提交成功")
         // This result code is set only after a successful submit.
-        setResult(2000000, intent)
+        setResult(RESULT_CODE_OK, intent)
         finish()
     }
 
@@ -97,7 +98,7 @@ class WorkOrderActivity : BaseToolbarViewModelActivity<ActivityWorkorderBinding>
      */
     private val chooseOrderLaunch = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         val order = it.data?.getParcelableExtra<OrderBean>("order_info")
-        if (it.resultCode == 2000000 && order != null) {
+        if (it.resultCode == RESULT_CODE_OK && order != null) {
             viewModel.params.orderNum = order.orderNum
             viewBinding.tvOrderNo.text = "订单号：${order.orderNum}"
             viewModel.objectItems[0].text = order.orgText

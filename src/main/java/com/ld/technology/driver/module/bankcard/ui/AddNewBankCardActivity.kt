@@ -3,6 +3,7 @@ package com.ld.technology.driver.module.bankcard.ui
 import android.content.Intent
 import android.net.Uri
 import androidx.core.text.HtmlCompat
+import com.ld.technology.driver.global.RESULT_CODE_OK
 import com.ld.technology.driver.global.clearFile
 import com.ld.technology.driver.global.fileIsExists
 import com.ld.technology.driver.global.getBankCardSignPath
@@ -66,7 +67,7 @@ class AddNewBankCardActivity : AddBankCardActivity() {
             LDClient.apiService.addBankCard(tag, mAddBankCardParams).enqueue(object : LDCallback<BaseResult<Any>>() {
                 override fun onSuccess(result: BaseResult<Any>) {
                     if (isFinishing) return
-                    setResult(2000000, intent)
+                    setResult(RESULT_CODE_OK, intent)
                     finish()
                 }
 

@@ -23,6 +23,7 @@ import com.ld.technology.driver.databinding.ActivitySignAgreementBinding
 import com.ld.technology.driver.databinding.IncludeToolbarLayoutBinding
 import com.ld.technology.driver.eventbus.EventItem
 import com.ld.technology.driver.eventbus.LocalEventBus
+import com.ld.technology.driver.global.RESULT_CODE_OK
 import com.ld.technology.driver.global.getBankCardSignPath
 import com.ld.technology.driver.global.getOrderSignPath
 import com.ld.technology.driver.global.imageToBase64
@@ -198,7 +199,7 @@ class SignAgreementActivity : BaseToolbarViewModelActivity<ActivitySignAgreement
         // output, and the screen finishes with the result code even if that file could not be
         // opened.
         getBitmapByScrollView(viewBinding.nestedScrollview)
-        setResult(2000000, intent)
+        setResult(RESULT_CODE_OK, intent)
         finish()
     }
 
@@ -254,7 +255,7 @@ class SignAgreementActivity : BaseToolbarViewModelActivity<ActivitySignAgreement
                     viewModel.errorResponse.emit(ErrorResponse("", errorMsg = "~连接异常,请重试~"))
                 }.flowOn(Dispatchers.IO).collect {
                     startLocationServiceByPermission(this@SignAgreementActivity)
-                    setResult(2000000, intent)
+                    setResult(RESULT_CODE_OK, intent)
                     finish()
                 }
             }

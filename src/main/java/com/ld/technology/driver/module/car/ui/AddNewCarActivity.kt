@@ -2,6 +2,7 @@ package com.ld.technology.driver.module.car.ui
 
 import android.view.View
 import com.ld.technology.driver.R
+import com.ld.technology.driver.global.RESULT_CODE_OK
 import com.ld.technology.driver.global.combine
 import com.ld.technology.driver.model.BaseResult
 import com.ld.technology.driver.model.PhotoBean
@@ -58,7 +59,7 @@ class AddNewCarActivity : AddCarActivity() {
                         if (isFinishing()) return
                         // Whoever started this screen for a result must check for this same code,
                         // 2000000.
-                        setResult(2000000, intent)
+                        setResult(RESULT_CODE_OK, intent)
                         finish()
                     }
 

@@ -16,6 +16,7 @@ import com.ld.technology.driver.databinding.ActivityAddCarBinding
 import com.ld.technology.driver.databinding.DialogCarWeightBinding
 import com.ld.technology.driver.databinding.IncludeToolbarLayoutBinding
 import com.ld.technology.driver.eventbus.EventItem
+import com.ld.technology.driver.global.RESULT_CODE_CHOOSE_CITY
 import com.ld.technology.driver.global.getDp
 import com.ld.technology.driver.global.isEmpty
 import com.ld.technology.driver.global.orDefault
@@ -169,7 +170,7 @@ open class AddCarActivity : BaseToolbarViewModelActivity<ActivityAddCarBinding>(
     ) {
         it.data?.let { data ->
             // Result code returned by the city picker
-            if (it.resultCode == 1000002) {
+            if (it.resultCode == RESULT_CODE_CHOOSE_CITY) {
                 // The non-null assertion throws if the city picker returns this code without a
                 // "choose_city" extra.
                 val chooseCity = data.getParcelableExtra<ChooseCityBean>("choose_city")!!

@@ -14,6 +14,7 @@ import com.ld.technology.driver.databinding.ActivityChoosecityBinding
 import com.ld.technology.driver.databinding.IncludeToolbarLayoutBinding
 import com.ld.technology.driver.eventbus.EventItem
 import com.ld.technology.driver.eventbus.LocalEventBus
+import com.ld.technology.driver.global.RESULT_CODE_CHOOSE_CITY
 import com.ld.technology.driver.module.mine.bean.ChooseCityBean
 import com.ld.technology.driver.module.mine.bean.CityBean
 import com.ld.technology.driver.module.mine.viewholder.CityItemViewBinder
@@ -292,7 +293,7 @@ class ChooseCityActivity : BaseToolbarViewModelActivity<ActivityChoosecityBindin
         val intent = Intent()
         intent.putExtra("choose_city", chooseCityBean)
         // Callers match on this result code to read the "choose_city" extra.
-        setResult(1000002, intent)
+        setResult(RESULT_CODE_CHOOSE_CITY, intent)
         finish()
     }
 
