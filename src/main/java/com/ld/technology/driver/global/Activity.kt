@@ -62,7 +62,7 @@ inline fun <reified T : Activity> Context.startActivityFormPush(
     val intent: Intent = Intent(this, T::class.java)
     // NEW_TASK lets this start from a non-Activity context such as a push handler. CLEAR_TOP drops
     // the activities above an existing instance.
-    intent.addFlags(INTENT_FLAG_3);
+    intent.addFlags(INTENT_FLAG_NEW_TASK_CLEAR_TOP);
     val array = params()
     for (pair in array) {
         intent.putParams(pair)
@@ -201,14 +201,14 @@ const val RESULT_SCAN_SUCCESS: Int = 1000005
 /**
  * Starts a fresh task and removes every activity already in it.
  */
-const val INTENT_FLAG_1: Int = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+const val INTENT_FLAG_NEW_TASK_CLEAR_TASK: Int = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
 
 /**
  * An existing instance is brought to the top and receives the intent instead of being recreated.
  */
-const val INTENT_FLAG_2: Int = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+const val INTENT_FLAG_CLEAR_TOP_SINGLE_TOP: Int = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
 
-const val INTENT_FLAG_3: Int = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+const val INTENT_FLAG_NEW_TASK_CLEAR_TOP: Int = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
 
 // Reads an extra lazily, falling back to defaultValue when it is missing or of another type
 inline fun <reified T> Activity.intent(key: String, crossinline defaultValue: () -> T) =
