@@ -38,19 +38,13 @@ class LaunchViewModel :BaseViewModel(){
 
     fun appUpgrade(){
         val apiName = "App/AppCommon/VersionRetrievalUpdate"
-        // The loader is never shown here, but hideLoading is true, so hideLoadingView still runs
-        // in finally on every call.
-        val showLoading = false
-        val hideLoading = true
+        // The loader is never shown here, but hideLoadingView still runs in finally on every call.
         viewModelScope.launch {
             // Only a 200 emits a value, so the collector and successResponse run only for 200. A
             // 403 or other code ends the flow without a value, though completeResponse still
             // fires.
             flow<HttpSuccessResponse<AppUpgradeBean>> {
                 try {
-                    if (showLoading){
-                        showLoadingView()
-                    }
                     val api = LDClient.retrofit.create(CommonApi::class.java)
                     // The current version name is sent, so the server decides whether an upgrade
                     // applies.
@@ -98,9 +92,7 @@ class LaunchViewModel :BaseViewModel(){
                     }
                     errorResponse.emit(ErrorResponse(apiName, errorMsg = errMsg))
                 }finally {
-                    if (hideLoading){
-                        hideLoadingView()
-                    }
+                    hideLoadingView()
                     completeResponse.emit(CompleteResponse(apiName))
                 }
             }.catch {
@@ -121,14 +113,9 @@ class LaunchViewModel :BaseViewModel(){
      */
     fun getConfig(){
         val apiName = "App/AppCommon/GetConfig"
-        val showLoading = false
-        val hideLoading = true
         viewModelScope.launch {
             flow<HttpSuccessResponse<ConfigBean>> {
                 try {
-                    if (showLoading){
-                        showLoadingView()
-                    }
                     val api = LDClient.retrofit.create(CommonApi::class.java)
                     val response = api.getConfig()
                     when (response.code) {
@@ -167,9 +154,7 @@ class LaunchViewModel :BaseViewModel(){
                     }
                     errorResponse.emit(ErrorResponse(apiName, errorMsg = errMsg))
                 }finally {
-                    if (hideLoading){
-                        hideLoadingView()
-                    }
+                    hideLoadingView()
                     completeResponse.emit(CompleteResponse(apiName))
                 }
             }.catch {

@@ -21,15 +21,10 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
 internal fun MaintenanceDetailViewModel.detailAsync(): Flow<HttpSuccessResponse<MaintenanceDetailBean>> {
-    // These flags are fixed, so this call never shows the loading view but always hides it.
-    val showLoading: Boolean = false
+    // This call never shows the loading view but always hides it.
     val apiName: String = ""
-    val hideLoading: Boolean = true
     return flow<HttpSuccessResponse<MaintenanceDetailBean>> {
         try {
-            if (showLoading) {
-                showLoadingView()
-            }
             val service = LDClient.retrofit.create(ServiceApi::class.java)
             val response = when (pageType) {
                 "保养" -> {
@@ -73,9 +68,7 @@ internal fun MaintenanceDetailViewModel.detailAsync(): Flow<HttpSuccessResponse<
                 errorResponse.emit(ErrorResponse(apiName, 0, "~连接异常,请重试~", null))
             }
         } finally {
-            if (hideLoading) {
-                hideLoadingView()
-            }
+            hideLoadingView()
             // Completion is emitted on every path (success, 403, mapped error), so collectors can
             // rely on it to end a request.
             completeResponse.emit(CompleteResponse(apiName))

@@ -33,9 +33,6 @@ internal fun MaintenanceDetailViewModel.opinionAsync(): Flow<HttpSuccessResponse
         // Exceptions thrown in here become code 0 with a message picked by exception type; the
         // outer catch handles only what escapes, such as a failure in finally.
         try {
-            //显示加载动画
-            val showLoading = false
-            if (showLoading) showLoadingView()
             // Any pageType other than "保养" or "维修" maps to 3.
             val bean = LDClient.retrofit.create(ServiceApi::class.java)
                 .getMaintenanceOpinionList(
@@ -85,10 +82,9 @@ internal fun MaintenanceDetailViewModel.opinionAsync(): Flow<HttpSuccessResponse
             )
         } finally {
             //加载结束
-            val hideLoading = true
             // Runs on every path, including 403 and errors, even though the loading view is never
             // shown.
-            if (hideLoading) hideLoadingView()
+            hideLoadingView()
             // Emitted once per request, after any success or error.
             completeResponse.emit(CompleteResponse(""))
         }

@@ -55,13 +55,10 @@ class MaintenanceListViewModel : BaseListViewModel() {
 
     fun getData() {
         // This method never shows the loading view itself. searchData shows it before calling.
-        val showLoading = false
         val apiName = ""
-        val hideLoading = true
         loadJob = viewModelScope.launch {
             flow {
                 try {
-                    if (showLoading) showLoadingView()
                     val api = LDClient.retrofit.create(ServiceApi::class.java)
                     // Any pageType other than these two values loads the major repair list.
                     val response = when (pageType) {
@@ -97,7 +94,7 @@ class MaintenanceListViewModel : BaseListViewModel() {
                     }
                     errorResponse.emit(ErrorResponse(apiName, errorMsg = errorMsg))
                 } finally {
-                    if (hideLoading) hideLoadingView()
+                    hideLoadingView()
                     completeResponse.emit(CompleteResponse(apiName))
                 }
             }

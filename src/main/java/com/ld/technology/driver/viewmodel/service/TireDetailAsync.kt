@@ -28,12 +28,9 @@ internal class TireDetailAsync(
         scope: CoroutineScope
     ): Flow<HttpSuccessResponse<TireDetailBean>> {
         val apiName = ""
-        val showLoading = false
-        val hideLoading = true
         return flow {
             try {
                 try {
-                    if (showLoading) model.showLoadingView()
                     val api = LDClient.retrofit.create(ServiceApi::class.java)
                     val result = api.getTireDetail(model.id)
                     // Only code 200 emits a value, so the flow yields at most one item. Every
@@ -86,7 +83,7 @@ internal class TireDetailAsync(
             } finally {
                 // This runs after success, any handled error or cancellation, so the loading view
                 // is hidden and completion is emitted once per call.
-                if (hideLoading) model.hideLoadingView()
+                model.hideLoadingView()
                 model.completeResponse.emit(CompleteResponse(apiName))
             }
         }.catch {

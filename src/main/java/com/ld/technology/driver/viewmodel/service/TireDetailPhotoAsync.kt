@@ -28,16 +28,10 @@ import org.json.JSONException
  */
 internal fun CoroutineScope.photoAsync(viewModel: TireDetailViewModel) = async {
     val apiName = ""
-    val showLoading = false
-    val hideLoading = true
     val photos: Flow<HttpSuccessResponse<MaintenancePhotoListBean>> =
         flow<HttpSuccessResponse<MaintenancePhotoListBean>> {
             try {
-                // showLoading is false, so this call never shows the loading view. hideLoading is
-                // true, so the finally block always hides it.
-                if (showLoading) {
-                    viewModel.showLoadingView()
-                }
+                // This call never shows the loading view, but the finally block always hides it.
                 val result = LDClient.retrofit.create(ServiceApi::class.java).getMaintenancePhoto(viewModel.id, 4)
                 // Only code 200 emits a value. On 403 or any other code the flow completes empty,
                 // and the outcome goes to the event bus or errorResponse instead.
@@ -74,9 +68,7 @@ internal fun CoroutineScope.photoAsync(viewModel: TireDetailViewModel) = async {
             } finally {
                 // This runs after success, error or exception alike, so completeResponse fires
                 // once per collection.
-                if (hideLoading) {
-                    viewModel.hideLoadingView()
-                }
+                viewModel.hideLoadingView()
                 viewModel.completeResponse.emit(CompleteResponse(apiName))
             }
         }.catch {
