@@ -29,8 +29,7 @@ class CarItemViewBinder(val onClick: (View, Int) -> Unit) :
     ItemViewBinder<CarInfoBean, CarItemViewBinder.ItemViewHolder>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ItemViewHolder {
         // attachToRoot is false because the RecyclerView attaches the row itself.
-        val viewHodle = ItemViewHolder(ItemCarBinding.inflate(inflater, parent, false))
-        return viewHodle
+        return ItemViewHolder(ItemCarBinding.inflate(inflater, parent, false))
     }
 
     override fun onBindViewHolder(holder: ItemViewHolder, item: CarInfoBean) {

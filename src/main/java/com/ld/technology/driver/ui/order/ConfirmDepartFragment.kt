@@ -23,8 +23,7 @@ class ConfirmDepartFragment : LocationViewModelFragment<FragmentConfirmDepartBin
     private var photoUtil: PhotoUtil? = null
 
     override fun onCreateViewBinding(inflater: LayoutInflater, parent: ViewGroup?): FragmentConfirmDepartBinding {
-        val binding = FragmentConfirmDepartBinding.inflate(inflater, parent, false)
-        return binding
+        return FragmentConfirmDepartBinding.inflate(inflater, parent, false)
     }
 
     override fun initView() {

@@ -46,8 +46,7 @@ class OrderWaitSettleDetailActivity : GoodsSourceInfoViewModelActivity<ActivityO
      * server.
      */
     private val orderId: String by lazy(LazyThreadSafetyMode.NONE) {
-        val string = (intent?.extras?.get("order_id") as? String)
-        string ?: ""
+        (intent?.extras?.get("order_id") as? String) ?: ""
     }
 
     override fun getToolBarTitle(): String {

@@ -38,7 +38,7 @@ suspend fun FlowCollector<HttpSuccessResponse<Any?>>.submitTireStepThree(
             baseViewModel.showLoadingView()
         }
         val serviceApi = LDClient.retrofit.create(ServiceApi::class.java)
-        val result = viewModel.run {
+        viewModel.run {
             var data: BaseResult<Any>
             // type 0 selects repair, 1 selects change, and every other value, including negatives,
             // falls through to exchange.
