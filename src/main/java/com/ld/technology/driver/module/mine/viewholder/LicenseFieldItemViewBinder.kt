@@ -16,11 +16,9 @@ class LicenseFieldItemViewBinder : ItemViewBinder<LicenseFieldBean, LicenseField
 
     override fun onBindViewHolder(holder: ItemViewHolder, item: LicenseFieldBean) {
         holder.viewBinding.tvTitle.setText(item.title)
-        // A null message clears tvMessage, so it does not keep text
-        // from an earlier bind of this holder.
-        item.message?.let {
-            holder.viewBinding.tvMessage.setText(it)
-        } ?: holder.viewBinding.tvMessage.setText("")
+        // A null message clears tvMessage, so it does not keep text from an earlier bind of this
+        // holder.
+        holder.viewBinding.tvMessage.setText(item.message.orEmpty())
     }
 
     inner class ItemViewHolder(viewBinding: ItemLicenseFieldBinding) :
