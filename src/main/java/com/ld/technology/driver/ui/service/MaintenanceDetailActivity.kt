@@ -251,7 +251,6 @@ class MaintenanceDetailActivity : BaseToolbarViewModelActivity<ActivityMaintenan
 
                 }
 
-                else -> viewBinding.llBottom.visibility = View.GONE
             }
         }
     }
