@@ -95,8 +95,8 @@ object MMKVManager {
         return mmkv.decodeStringSet(key, setOf())
     }
 
-    fun decodeParcelable(key: String?): Parcelable? {
-        return mmkv.decodeParcelable(key, null)
+    fun <T : Parcelable> decodeParcelable(key: String?, tClass: Class<T>): T? {
+        return mmkv.decodeParcelable(key, tClass)
     }
 
     fun removeKey(key: String?) {
