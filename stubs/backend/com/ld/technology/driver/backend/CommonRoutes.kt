@@ -133,17 +133,18 @@ object CommonRoutes : RouteArea {
             jo("text" to a.name, "value" to a.code, "children" to children.takeIf { it.isNotEmpty() })
         }
 
-    /** AMap-style reply: the most specific seeded place whose name the address contains. */
+    /** AMap-style reply: the most specific seeded places whose names the address contains (several when they tie). */
     fun geocode(s: State, address: String, key: String = "k"): JsonObject {
         if (key.isBlank()) return jo("status" to 0, "info" to "INVALID_USER_KEY", "infocode" to "10001", "count" to "0", "geocodes" to emptyList<Any>())
-        val hit = s.areas.values.filter { address.contains(it.name) }.maxByOrNull { a ->
+        val scored = s.areas.values.filter { address.contains(it.name) }.map { a ->
             var depth = 0; var p = a.parent; while (p != null) { depth++; p = p.parent }
-            depth * 10 + (if (a.parent != null && address.contains(a.parent.name)) 5 else 0)
+            a to depth * 10 + (if (a.parent != null && address.contains(a.parent.name)) 5 else 0)
         }
-        val geocodes = if (hit == null) emptyList() else listOf(jo(
+        val best = scored.maxOfOrNull { it.second }
+        val geocodes = scored.filter { it.second == best }.map { (hit, _) -> jo(
             "formatted_address" to hit.fullName + address.substringAfter(hit.name, ""),
             "province" to hit.province.name, "adcode" to hit.code,
-            "location" to String.format("%.6f,%.6f", hit.lng, hit.lat)))
+            "location" to String.format("%.6f,%.6f", hit.lng, hit.lat)) }
         return jo("status" to 1, "info" to "OK", "infocode" to "10000", "count" to geocodes.size.toString(), "geocodes" to geocodes)
     }
 }

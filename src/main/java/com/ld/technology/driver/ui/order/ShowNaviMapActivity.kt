@@ -93,6 +93,11 @@ class ShowNaviMapActivity: NaviMapViewModelActivity<ActivityShowMapBinding>() {
 
                     val  geoResult = LDClient.retrofit.create(OrderApi::class.java).getGeocode(address = mEndAddress)
 
+                    if(geoResult?.status != 1 || geoResult?.geocodes == null){
+                        toast("地址解析出错")
+                        return@launch
+                    }
+
                     if(geoResult?.status == 1){
 
                         geoResult.geocodes?.let {
@@ -101,10 +106,9 @@ class ShowNaviMapActivity: NaviMapViewModelActivity<ActivityShowMapBinding>() {
                                 toast("地址解析出错")
 
                             }else{
-                                // The device fix is requested only when the destination resolves
-                                // to exactly one match. With several matches nothing further
-                                // happens.
-                                if(it.size==1){
+                                // As with a start address, the first match is used even when
+                                // there are several.
+                                if(it.isNotEmpty()){
                                     val geocode = it[0]
                                     // AMap returns location as "longitude,latitude", so index 1 is
                                     // latitude and index 0 is longitude for NaviLatLng(lat, lng).

@@ -92,6 +92,16 @@ class OrderJobsTest {
         assertTrue(next.getStringExtra("end_address")!!.isNotBlank())
     }
 
+    /** J11 rules: with only a destination, one that geocodes to several places routes from the device's fix to the first. */
+    @Test
+    fun mapOfAmbiguousDestination() {
+        login()
+        gpsFix(34.75, 113.62)
+        val map = launch(ShowNaviMapActivity::class.java, Intent(app, ShowNaviMapActivity::class.java).putExtra("end_address", "郑州市金水区中原区"))
+        waitFor("route") { map.findViewById<View>(R.id.tv_route_info).isShown }
+        assertTrue(map.findViewById<TextView>(R.id.tv_route_info).text.startsWith("大约需要"))
+    }
+
     /** J12: 已报价 → g4 shows my offer and its rank; 修改报价 changes the tail cash and the backend keeps the new offer. */
     @Test
     fun trackOffer() {
