@@ -33,7 +33,7 @@ class StubBackend private constructor(seedFile: File?) {
     val rootUrl: String get() = "http://127.0.0.1:$port/"
     val baseUrl: String get() = rootUrl + "api/"
     val geocodeUrl: String get() = rootUrl + "v3/geocode/geo"
-    private val router = Router(this)
+    val router = Router(this)
 
     init {
         state.fileRoot = { rootUrl + "files/" }

@@ -4,6 +4,8 @@ import com.ld.technology.driver.ui.tap
 import android.view.View
 import android.widget.TextView
 import com.ld.technology.driver.R
+import com.ld.technology.driver.backend.MineRoutes
+import com.ld.technology.driver.backend.fail
 import com.ld.technology.driver.module.bankcard.ui.AddNewBankCardActivity
 import com.ld.technology.driver.module.bankcard.ui.BankCardDetailActivity
 import com.ld.technology.driver.module.bankcard.ui.MyBankCardActivity
@@ -107,6 +109,20 @@ class BankCardJobsTest {
         val card = banks(backend).single { it["num"].asString == "6222600010002222333" }
         assertTrue(card["isSelfBank"].asBoolean)
         assertEquals(2000000, org.robolectric.Shadows.shadowOf(a).resultCode)
+    }
+
+    /** J42 rules: when the owner lookup fails the screen says so and closes, so an own card is never sent as another's. */
+    @Test
+    fun j42_ownerLookupFails() {
+        val backend = loginDriver()
+        backend.router.get("App/AppMy/IsHaveOnwerBank") { fail("服务繁忙") }
+        try {
+            val a = launch(AddNewBankCardActivity::class.java)
+            waitFor("closed") { a.isFinishing }
+            assertEquals("服务繁忙", lastToast())
+        } finally {
+            MineRoutes.register(backend.router)
+        }
     }
 
     /** J42 rules: the server refuses a card number already added. */

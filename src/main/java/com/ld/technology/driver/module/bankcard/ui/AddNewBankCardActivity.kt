@@ -97,7 +97,10 @@ class AddNewBankCardActivity : AddBankCardActivity() {
             }
 
             override fun onFail(errorMsg: String, code: Int) {
-
+                if (isFinishing) return
+                // Without the driver's name an own card cannot be told from another's.
+                toast(errorMsg)
+                finish()
             }
 
             override fun onComplete() {}
