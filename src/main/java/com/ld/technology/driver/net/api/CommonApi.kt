@@ -7,7 +7,7 @@ import com.ld.technology.driver.model.ConfigBean
 import com.ld.technology.driver.model.SdkAbnormalRecordParams
 import com.ld.technology.driver.module.mine.bean.CityBean
 import java.util.ArrayList
-import okhttp3.Call
+import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
@@ -63,7 +63,7 @@ interface CommonApi {
      */
     @Streaming
     @GET
-    suspend fun downloadFile(@Url fileUrl: String): Call
+    suspend fun downloadFile(@Url fileUrl: String): ResponseBody
 
     /**
      * 上传Track数据
